@@ -1,0 +1,1696 @@
+package com.jalraren.textonphoto;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.Layout;
+import android.text.TextWatcher;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.karumi.dexter.R;
+import com.rtugeek.android.colorseekbar.ColorSeekBar;
+import com.jalraren.textonphoto.base.BaseActivity;
+import com.jalraren.textonphoto.base.Dialogs.AlertDialogBuilder;
+import com.jalraren.textonphoto.cache.CacheStrategy;
+import com.jalraren.textonphoto.callbacks.TextEditorListener;
+import com.jalraren.textonphoto.color.ColorSelectionListeners;
+import com.jalraren.textonphoto.core.ActivityHelper;
+import com.jalraren.textonphoto.filters.FilterEffect;
+import com.jalraren.textonphoto.helpers.AdConfig;
+import com.jalraren.textonphoto.helpers.AdHelper;
+import com.jalraren.textonphoto.helpers.QuoteStore;
+import com.jalraren.textonphoto.image.ImageLoader;
+import com.jalraren.textonphoto.listeners.AnimationEndShowListener;
+import com.jalraren.textonphoto.listeners.BlurAlphaSeekListener;
+import com.jalraren.textonphoto.listeners.CaptureRunnable;
+import com.jalraren.textonphoto.listeners.ColorAdapter;
+import com.jalraren.textonphoto.listeners.DeferredSetupRunnable;
+import com.jalraren.textonphoto.listeners.DialogCancelListener2;
+import com.jalraren.textonphoto.listeners.EditorAdClosedStickerListener;
+import com.jalraren.textonphoto.listeners.EditorCancelAndFinishListener;
+import com.jalraren.textonphoto.listeners.EditorColorListener;
+import com.jalraren.textonphoto.listeners.EditorFinishClickListener;
+import com.jalraren.textonphoto.listeners.EditorOptionClickListener;
+import com.jalraren.textonphoto.listeners.EditorSeekBarListener;
+import com.jalraren.textonphoto.listeners.FilterableStringAdapter;
+import com.jalraren.textonphoto.listeners.FontAdapter;
+import com.jalraren.textonphoto.listeners.HideViewAnimationListener2;
+import com.jalraren.textonphoto.listeners.ImageEditorCancelListener;
+import com.jalraren.textonphoto.listeners.ImageEditorSaveClickListener;
+import com.jalraren.textonphoto.listeners.ImageGridAdapter;
+import com.jalraren.textonphoto.listeners.ImgDownAnimationListener;
+import com.jalraren.textonphoto.listeners.OpacitySeekListener;
+import com.jalraren.textonphoto.listeners.PaddingSeekListener;
+import com.jalraren.textonphoto.listeners.PreDrawRegisterRunnable;
+import com.jalraren.textonphoto.listeners.ShadowOffsetSeekListener;
+import com.jalraren.textonphoto.listeners.SpacingSeekListener;
+import com.jalraren.textonphoto.listeners.StickerBitmapLoadTarget;
+import com.jalraren.textonphoto.listeners.StickerEventListener;
+import com.jalraren.textonphoto.listeners.StickerListAdapter;
+import com.jalraren.textonphoto.listeners.StickerScaleSeekListener;
+import com.jalraren.textonphoto.listeners.StickerSizeListener;
+import com.jalraren.textonphoto.listeners.TextClickListener;
+import com.jalraren.textonphoto.listeners.TextPresetClickListener;
+import com.jalraren.textonphoto.model.QuoteItem;
+import com.jalraren.textonphoto.resources.DragTouchListener;
+import com.jalraren.textonphoto.resources.ResourceStore;
+import com.jalraren.textonphoto.sticker.DeleteIcon;
+import com.jalraren.textonphoto.sticker.DrawableSticker;
+import com.jalraren.textonphoto.sticker.FlipIcon;
+import com.jalraren.textonphoto.sticker.FlipIconEvent;
+import com.jalraren.textonphoto.sticker.IconSticker;
+import com.jalraren.textonphoto.sticker.TextSticker;
+import com.jalraren.textonphoto.util.DrawableLoader;
+import com.jalraren.textonphoto.view.CustomTextView;
+import com.jalraren.textonphoto.view.ShapedDraweeView;
+import com.jalraren.xiaopo.flying.sticker.StickerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@SuppressLint({"WrongConstant"})
+public class ActivityImageEditor extends BaseActivity implements View.OnClickListener, FontAdapter.FontClickListener,
+        ImageGridAdapter.AdapterCallback, StickerListAdapter.StickerSelectListener, ColorAdapter.ColorClickListener,
+        FilterableStringAdapter.RemoveCallback, ColorSelectionListeners.ColorTargetListener, TextEditorListener, TextWatcher {
+
+    // Routing key read by applyColor(). The color-panel tabs in onClick() set it to "T_color",
+    // "T_bgcolor", "T_shadowcolor", "T_bcolor", "layer" or "T_tcolor", and the string compares
+    // depend on these exact values.
+    public String TAG = "action";
+    public int shadowRadius = 3;
+    // Position in the align cycle. 1 applies ALIGN_NORMAL next, 2 applies ALIGN_OPPOSITE, and 0
+    // applies ALIGN_CENTER.
+    public int textAlignState = 1;
+    // Alpha that settab() gives every tab except the selected one. resetTabAlpha() returns all
+    // tabs to 1.
+    public float dimAlpha = 0.4f;
+    public float textBorderWidth = 1.5f;
+
+    @BindView(2131361957)
+    public AutoCompleteTextView edttext;
+
+    @BindView(2131362007)
+    public ImageView imgblackbottom;
+
+    @BindView(2131362008)
+    public ImageView imgblackleft;
+
+    @BindView(2131362009)
+    public ImageView imgblackright;
+
+    @BindView(2131362010)
+    public ImageView imgblacktop;
+
+    @BindView(2131362016)
+    public ImageView imgdown;
+
+    @BindView(2131362018)
+    public ImageView imgnon;
+
+    @BindView(2131362049)
+    public LinearLayout llCahngeText;
+
+    @BindView(2131362050)
+    public LinearLayout llFilter;
+
+    @BindView(2131362051)
+    public LinearLayout llTextColor;
+
+    @BindView(2131362052)
+    public LinearLayout llTextalign;
+
+    @BindView(2131362053)
+    public LinearLayout llTextbackground;
+
+    @BindView(2131362054)
+    public LinearLayout llTextshadow;
+
+    @BindView(2131362055)
+    public LinearLayout llTextshape;
+
+    @BindView(2131362056)
+    public LinearLayout llTextstyle;
+
+    @BindView(2131362058)
+    public LinearLayout llback;
+
+    @BindView(2131362059)
+    public LinearLayout llbackground;
+
+    @BindView(2131362061)
+    public LinearLayout llblackwhite;
+
+    @BindView(2131362062)
+    public LinearLayout llborder;
+
+    @BindView(2131362063)
+    public LinearLayout llemoji;
+
+    @BindView(2131362064)
+    public LinearLayout llframe;
+
+    @BindView(2131362065)
+    public LinearLayout llframelist;
+
+    @BindView(2131362066)
+    public LinearLayout llpatternlist;
+
+    @BindView(2131362067)
+    public LinearLayout llremovetext;
+
+    @BindView(2131362068)
+    public LinearLayout llseekbar;
+
+    @BindView(2131362069)
+    public LinearLayout llsticker;
+
+    @BindView(2131362070)
+    public LinearLayout llstickerlayer;
+
+    @BindView(2131362071)
+    public LinearLayout lltexteditor;
+
+    @BindView(2131362072)
+    public LinearLayout lltextureshader;
+
+    @BindView(2131362021)
+    public ImageView imgtemp;
+
+    @BindView(2131362114)
+    public RelativeLayout rlmainscreen;
+
+    @BindView(2131362122)
+    public SeekBar sbOpacitybar;
+
+    @BindView(R.id.scrollView)
+    public HorizontalScrollView scrollView;
+
+    @BindView(2131362141)
+    public SeekBar seekBarColorPicker;
+
+    @BindView(2131362142)
+    public DottedSeekbar seekBarshadowcolor;
+
+    @BindView(2131362144)
+    public SeekBar seekBartransparent;
+
+    @BindView(2131362145)
+    public SeekBar seekbartextpadding;
+
+    @BindView(2131362146)
+    public SeekBar seekbartextsize;
+
+    @BindView(2131362147)
+    public SeekBar seekbartextspace;
+
+    @BindView(2131362177)
+    public StickerView stickerView;
+
+    @BindView(2131362206)
+    public LinearLayout textfullscreen;
+
+    @BindView(2131362226)
+    public TextView tvShape;
+
+    @BindView(2131362227)
+    public CustomTextView tvText;
+
+    @BindView(2131362231)
+    public LinearLayout txtscrollView;
+
+    @BindView(2131362002)
+    public ShapedDraweeView imgadd;
+
+    @BindView(2131362003)
+    public ShapedDraweeView imgaddb;
+
+    @BindView(2131362004)
+    public ShapedDraweeView imgaddl;
+
+    @BindView(2131362005)
+    public ShapedDraweeView imgaddr;
+
+    @BindView(2131362006)
+    public ShapedDraweeView imgaddt;
+
+    @BindView(2131361997)
+    public ImageView imgBg;
+
+    @BindView(2131361998)
+    public ImageView imgBgblur;
+
+    @BindView(2131362001)
+    public ImageView imgSticker;
+
+    @BindView(2131362047)
+    public LinearLayout llAddText;
+
+    @BindView(2131361806)
+    public RecyclerView RvFontlist;
+
+    @BindView(2131361807)
+    public RecyclerView RvFramlist;
+
+    @BindView(2131361808)
+    public RecyclerView RvPatternlist;
+
+    @BindView(2131361810)
+    public RecyclerView Rvcolorlist;
+
+    @BindView(2131361813)
+    public RecyclerView Rvshapelist;
+
+    @BindView(2131361814)
+    public RecyclerView Rvsticker_list;
+
+    @BindView(2131361815)
+    public RecyclerView Rvstickerlist;
+
+    @BindView(2131361816)
+    public RecyclerView Rvtext_list;
+
+    @BindView(2131361817)
+    public RecyclerView Rvthumbnails;
+
+    @BindView(2131361794)
+    public CardView Cardbw;
+
+    @BindView(2131361795)
+    public CardView Cardtext;
+
+    @BindView(2131361800)
+    public LinearLayout Llcolor;
+
+    @BindView(2131361804)
+    public RelativeLayout Rltextview;
+
+    @BindView(2131361902)
+    public SeekBar borderSeekbar;
+
+    @BindView(2131362143)
+    public ColorSeekBar colorSeekBar;
+
+    @BindView(2131361918)
+    public CardView cardScreen;
+
+    @BindView(2131362015)
+    public ImageView imgdone;
+
+    @BindView(2131362022)
+    public ImageView imgtextdone;
+
+    public Bitmap sourceBitmap;
+    public Uri imageUri;
+    public Shader shader;
+    public File tempFile;
+    public Toast toast;
+    public String defaultText = "Type here";
+    public ImageView backButton;
+
+    public QuoteStore textStore;
+    // Final one-element arrays: the reference never changes, but another object can write the
+    // element. applyFilter() reads them as the target size, and they hold 0 until written.
+    public final int[] viewWidthHolder = new int[1];
+    public final int[] viewHeightHolder = new int[1];
+    public InterstitialAd interstitialAd;
+    // -16777216 is 0xFF000000, opaque black.
+    public int textColor = -16777216;
+    public String[] fontNames;
+    // Gradient stops for the opacity bar's track. Index 0 is replaced by each picked color, and
+    // index 1 stays white (-1 is 0xFFFFFFFF).
+    public int[] colorPalette = new int[]{-16777216, -1};
+    public String[] fontFileNames = ResourceStore.getInstance().fontNames;
+
+    public int[] frameIds = new int[]{2131689559, 2131230882, 2131230884, 2131230885, 2131230886,
+            2131230887, 2131230888, 2131230889, 2131230883};
+
+    // Toggles the text preview between full-screen and wrap-content layout
+    public boolean textExpanded = true;
+
+    public int[] patternIds = new int[]{2131689559, 2131230948, 2131230949, 2131230950, 2131230951,
+            2131230952, 2131230953, 2131230954, 2131230955, 2131230956, 2131230957, 2131230958, 2131230959, 2131230960,
+            2131230961, 2131230962, 2131230963, 2131230964, 2131230966, 2131230946,
+            2131230965, 2131230967, 2131230968, 2131230969, 2131230970, 2131230971,
+            2131230972, 2131230947};
+
+    // onItemClicked() indexes this array with the grid position, so it must stay the same array
+    // handed to ImageGridAdapter.
+    public int[] shapeIds = new int[]{2131230876, 2131230891, 2131230874, 2131230878,
+            2131230881, 2131230925, 2131230926};
+
+    public ArrayList<QuoteItem> savedTexts = new ArrayList<>();
+
+    public String[] quotes = new String[]{
+        "\"Strive not to be a success, but rather to be of value.\"",
+        "\"The two most important days in your life are the day you are born and the day you find out why.\"",
+        "\"Believe you can and you’re halfway there.\"",
+        "\"Our lives begin to end the day we become silent about things that matter.\"",
+        "\"Your time is limited, so don’t waste it living someone else’s life.\"",
+        "\"It’s not the years in your life that count. It’s the life in your years.\"",
+        "\"Ask and it will be given to you; search, and you will find; knock and the door will be opened for you.\"",
+        "\"We are what our thoughts have made us; so take care about what you think. Words are secondary. Thoughts live; they travel far.\"",
+        "\"Arise, Awake and Stop not until the goal is reached.\"",
+        "\"A man is born alone and dies alone, and he experiences the good and bad consequences of his karma alone, and he goes alone to hell or the Supreme abode.\"",
+        "\"One individual may die for an idea, but that idea will, after his death, incarnate itself in a thousand lives.\"",
+        "\"Life is lived on its own. Other’s shoulders are used only at the time of the funeral.\""
+    };
+
+    public int shadowDx = 2;
+    public int shadowDy = 2;
+
+    static {
+        System.loadLibrary("NativeImageProcessor");
+    }
+
+    @Override
+    public void onStickerSelected(int i) {
+    }
+
+    @Override
+    public void applyColorToTarget(int color, String target) {
+        try {
+            if (target.equals("T_color")) {
+                if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                    TextSticker ts = (TextSticker) stickerView.getCurrentSticker();
+                    ts.a(color, color);
+                    ts.G();
+                    stickerView.invalidate();
+                }
+            } else if (target.equals("T_bgcolor")) {
+                if (color == 0) {
+                    tvText.setBackgroundColor(Color.parseColor("#00000000"));
+                } else {
+                    // Keeps the RGB of the chosen color and forces alpha to 0x66; for example
+                    // 0xFFFF0000 becomes "#66FF0000". Only an exact 0 takes the transparent
+                    // branch, so a color with zero alpha but nonzero RGB is still drawn at 0x66.
+                    tvText.setBackgroundColor(Color.parseColor(String.format("#66%06X", new Object[]{Integer.valueOf(color & 0xFFFFFF)})));
+                }
+            } else if (target.equals("layer")) {
+                imgSticker.setVisibility(View.VISIBLE);
+                android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(-1, -1);
+                imgSticker.setLayoutParams(params);
+                if (color == 0) {
+                    imgSticker.setBackgroundColor(Color.parseColor("#00000000"));
+                } else {
+                    // Same masking with alpha 0x44, so the layer tint stays lighter than the text
+                    // background. For example 0xFF00FF00 becomes "#4400FF00".
+                    imgSticker.setBackgroundColor(Color.parseColor(String.format("#44%06X", new Object[]{Integer.valueOf(color & 0xFFFFFF)})));
+                }
+            } else if (target.equals("T_shadowcolor")) {
+                tvText.setText(edttext.getText().toString());
+                tvText.clearShadow();
+                tvText.setShadow(shadowRadius, shadowDx, shadowDy, textColor);
+            } else if (target.equals("T_bcolor")) {
+                tvText.setText(edttext.getText().toString());
+                tvText.setBorder(textBorderWidth, textColor);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void callonback() {
+        onBackPressed();
+    }
+
+    // List of the fixed quote strings. The click listener receives the position, not the text.
+    public class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextViewHolder> {
+        public LayoutInflater inflater;
+        public String[] texts;
+
+        public TextAdapter(Context ctx, String[] items) {
+            inflater = LayoutInflater.from(ctx);
+            texts = items;
+        }
+
+        @Override
+        public int getItemCount() {
+            return texts.length;
+        }
+
+        @Override
+        public void onBindViewHolder(TextViewHolder holder, int position) {
+            holder.textView.setText(texts[position]);
+            holder.textView.setOnClickListener(new TextPresetClickListener(this, position));
+        }
+
+        @Override
+        public TextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new TextViewHolder(inflater.inflate(2131558492, parent, false), null);
+        }
+
+        public class TextViewHolder extends RecyclerView.ViewHolder {
+            public TextView textView;
+
+            public TextViewHolder(View itemView) {
+                super(itemView);
+                textView = (TextView) itemView.findViewById(2131362230);
+            }
+
+            public TextViewHolder(View itemView, EditorFinishClickListener marker) {
+                this(itemView);
+            }
+        }
+    }
+
+    // Horizontal image strip used for stickers (mode 1), frames (mode 2) and patterns (mode 3). A
+    // click passes the item position to EditorOptionClickListener.
+    public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.ImageViewHolder> {
+        public int itemCount = 0;
+        public int displayMode = 1;
+        public LayoutInflater inflater;
+        public int[] resourceIds;
+        public Drawable[] drawables;
+
+        public ResourceAdapter(Context ctx, int[] ids, int mode) {
+            inflater = LayoutInflater.from(ctx);
+            resourceIds = ids;
+            displayMode = mode;
+            itemCount = ids.length;
+        }
+
+        public ResourceAdapter(ActivityImageEditor editor, Drawable[] items, int mode) {
+            inflater = LayoutInflater.from(editor);
+            itemCount = items.length;
+            drawables = items;
+            displayMode = mode;
+        }
+
+        @Override
+        public int getItemCount() {
+            return itemCount;
+        }
+
+        @Override
+        public void onBindViewHolder(ImageViewHolder holder, int position) {
+            // Mode 1 reads drawables and every other mode reads resourceIds. Each constructor
+            // fills only one of the two arrays. Mode 1 therefore needs the Drawable[] constructor
+            // and modes 2 and 3 the int[] one, or binding throws NullPointerException.
+            if (displayMode == 1) {
+                holder.imageView.setImageDrawable(drawables[position]);
+            } else if (position == 0) {
+                holder.imageView.setImageResource(resourceIds[position]);
+            } else {
+                holder.imageView.setImageResource(resourceIds[position]);
+            }
+            holder.imageView.setOnClickListener(new EditorOptionClickListener(this, position));
+        }
+
+        @Override
+        public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ImageViewHolder(inflater.inflate(2131558489, parent, false), null);
+        }
+
+        public class ImageViewHolder extends RecyclerView.ViewHolder {
+            public ImageView imageView;
+
+            public ImageViewHolder(View itemView) {
+                super(itemView);
+                imageView = (ImageView) itemView.findViewById(2131362000);
+            }
+
+            public ImageViewHolder(View itemView, EditorFinishClickListener marker) {
+                this(itemView);
+            }
+        }
+    }
+
+    // Fits the bitmap inside the target box while keeping its aspect ratio, scaling up as well as
+    // down. Example: a 4000x3000 image (ratio 1.333) into a 1080x1920 box gives 1080/1920 =
+    // 0.5625, below the ratio. Height becomes 1080/1.333 = 810, so the result is 1080x810. A zero
+    // or negative target returns the original unchanged.
+    private Bitmap scaleBitmap(Bitmap original, int targetWidth, int targetHeight) {
+        if (targetHeight > 0 && targetWidth > 0) {
+            float ratio = (float) original.getWidth() / original.getHeight();
+            if ((float) targetWidth / targetHeight > ratio) {
+                targetWidth = (int) (ratio * targetHeight);
+            } else {
+                targetHeight = (int) (targetWidth / ratio);
+            }
+
+            return Bitmap.createScaledBitmap(original, targetWidth, targetHeight, true);
+        }
+
+        return original;
+    }
+
+    // Decodes the image, turns it upright from its EXIF orientation and fits it to the screen.
+    // Every error is caught here, including OutOfMemoryError, so the result is null when decoding
+    // fails or the EXIF data cannot be read. Mirrored orientations fall to the default and are not
+    // rotated.
+    private Bitmap loadBitmap(Uri uri) {
+        try {
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+            if (bitmap == null) {
+                return bitmap;
+            }
+
+            // EXIF data is read from a file path, not from the stream, so this step depends on
+            // getPathFromUri(). Any failure there drops the whole image to null through the catch
+            // below.
+            ExifInterface exif = new ExifInterface(getPathFromUri(uri));
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+
+            int angle;
+            switch (orientation) {
+                case ExifInterface.ORIENTATION_ROTATE_90: angle = 90; break;
+                case ExifInterface.ORIENTATION_ROTATE_180: angle = 180; break;
+                case ExifInterface.ORIENTATION_ROTATE_270: angle = 270; break;
+                default: angle = 0; break;
+            }
+
+            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            matrix.postRotate(angle);
+            // Angle 0 uses the identity matrix and keeps the size. 90 and 270 swap width and
+            // height before scaling.
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+
+            DisplayMetrics dm = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(dm);
+            return scaleBitmap(bitmap, dm.widthPixels, dm.heightPixels);
+        } catch (OutOfMemoryError | Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    public void setupThumbnails() {
+        LinearLayoutManager llm = new LinearLayoutManager(this);
+        llm.l(0);
+        llm.i(0);
+        Rvthumbnails.setLayoutManager(llm);
+        Rvthumbnails.setHasFixedSize(true);
+        initAds();
+    }
+
+    @Override
+    public void onColorSelected(int paramInt) {
+        // paramInt indexes ResourceStore.colors, the same array handed to the ColorAdapter.
+        // colorPalette[0] must be set before updateColorPicker(), which reads it as the gradient
+        // start.
+        textColor = ResourceStore.colors[paramInt];
+        colorPalette[0] = ResourceStore.colors[paramInt];
+        // The opacity bar restarts at 0 for each new color. applyColor() still receives the color
+        // as stored.
+        seekBarColorPicker.setProgress(0);
+        applyColor(colorPalette[0]);
+        updateColorPicker();
+    }
+
+    public void initListeners() {
+        tvText.setText(defaultText);
+
+        imgdown.setOnClickListener(this);
+        llbackground.setOnClickListener(this);
+
+
+        llTextColor.setOnClickListener(this);
+        llTextstyle.setOnClickListener(this);
+        llTextalign.setOnClickListener(this);
+        llTextshadow.setOnClickListener(this);
+
+        textfullscreen.setOnClickListener(this);
+
+        lltexteditor.setOnClickListener(this);
+        llTextshape.setOnClickListener(this);
+        llTextbackground.setOnClickListener(this);
+        llblackwhite.setOnClickListener(this);
+        llsticker.setOnClickListener(this);
+        llFilter.setOnClickListener(this);
+
+        llemoji.setOnClickListener(this);
+        llstickerlayer.setOnClickListener(this);
+
+        imgdone.setOnClickListener(this);
+        llAddText.setOnClickListener(this);
+        llback.setOnClickListener(this);
+
+        imgblackbottom.setOnClickListener(this);
+        imgblacktop.setOnClickListener(this);
+
+        imgblackleft.setOnClickListener(this);
+        imgblackright.setOnClickListener(this);
+        imgnon.setOnClickListener(this);
+
+        llCahngeText.setOnClickListener(this);
+        llframe.setOnClickListener(this);
+        llremovetext.setOnClickListener(this);
+        lltextureshader.setOnClickListener(this);
+        llborder.setOnClickListener(this);
+        imgtextdone.setOnClickListener(this);
+
+        tvText.setDrawingCacheEnabled(true);
+        tvText.setOnClickListener(new TextClickListener(this));
+
+
+        seekBarshadowcolor.setDots(new int[]{9, 19, 29});
+        seekBarshadowcolor.setDotsDrawable(2131230976);
+
+        seekbartextpadding.setOnSeekBarChangeListener(new PaddingSeekListener(this));
+        seekbartextspace.setOnSeekBarChangeListener(new SpacingSeekListener(this));
+        seekbartextsize.setOnSeekBarChangeListener(new StickerSizeListener(this));
+        seekBarshadowcolor.setOnSeekBarChangeListener(new ShadowOffsetSeekListener(this));
+        borderSeekbar.setOnSeekBarChangeListener(new StickerScaleSeekListener(this));
+        sbOpacitybar.setOnSeekBarChangeListener(new BlurAlphaSeekListener(this));
+
+        seekBarColorPicker.setOnSeekBarChangeListener(new OpacitySeekListener(this));
+
+
+        colorSeekBar.setOnColorChangeListener(new EditorColorListener(this));
+        seekBartransparent.setOnSeekBarChangeListener(new EditorSeekBarListener(this));
+
+        // The launching intent must carry the "imageUri" string extra. Without it Uri.parse()
+        // receives null and throws, ending onCreate().
+        imageUri = Uri.parse(getIntent().getStringExtra("imageUri"));
+        loadBackground(imageUri);
+
+
+        // A font loading failure is logged and leaves the font grid without an adapter.
+        try {
+            ResourceStore.getInstance().loadFonts(this);
+            RvFontlist.setLayoutManager(new GridLayoutManager(this, 4));
+            RvFontlist.setHasFixedSize(true);
+            RvFontlist.setAdapter(new FontAdapter(this, fontFileNames));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        Rvshapelist.setLayoutManager(new GridLayoutManager(this, 4));
+        Rvshapelist.setHasFixedSize(true);
+        Rvshapelist.setAdapter(new ImageGridAdapter(this, shapeIds));
+
+        try {
+            ResourceStore.getInstance().loadStickers(this);
+            // The sticker list gets a layout and adapter only when at least one sticker drawable
+            // loaded. A loading error is only logged.
+            if (ResourceStore.getInstance().stickerDrawables.length > 0) {
+                Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                Rvsticker_list.setHasFixedSize(true);
+                Rvsticker_list.setAdapter(new ResourceAdapter(this, ResourceStore.getInstance().stickerDrawables, 1));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        Rvtext_list.setLayoutManager(new GridLayoutManager(this, 1));
+        Rvtext_list.setHasFixedSize(true);
+        Rvtext_list.setAdapter(new TextAdapter(this, quotes));
+
+        RvFramlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        RvFramlist.setHasFixedSize(true);
+        RvFramlist.setAdapter(new ResourceAdapter(this, frameIds, 2));
+
+        RvPatternlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        RvPatternlist.setHasFixedSize(true);
+        RvPatternlist.setAdapter(new ResourceAdapter(this, patternIds, 3));
+
+        Rvcolorlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        Rvcolorlist.setHasFixedSize(true);
+        Rvcolorlist.setAdapter(new ColorAdapter(this, ResourceStore.colors));
+
+        setupStickerIcons();
+        // The text is set before loadSavedTexts() registers this activity as TextWatcher. This
+        // initial value therefore never reaches onTextChanged() and does not raise the "Please
+        // select object" toast.
+        edttext.setText(defaultText);
+        loadSavedTexts();
+        stickerView.a(new StickerEventListener(this));
+    }
+
+    public void captureTextBitmap() {
+
+        Bitmap bitmap = null;
+        try {
+            // Snapshot the text preview from its drawing cache
+            tvText.setDrawingCacheEnabled(true);
+            Bitmap viewBitmap = Bitmap.createBitmap(tvText.getDrawingCache());
+            if (viewBitmap != null) {
+                bitmap = viewBitmap;
+            }
+            // CaptureRunnable is posted one second later on this thread's Looper, after the
+            // sticker below has been added.
+            new Handler().postDelayed(new CaptureRunnable(this), 1000);
+        } catch (OutOfMemoryError oom) {
+            oom.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Add the snapshot as a sticker
+        stickerView.a(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
+
+    }
+
+    // imgdown hides at once, and the tabs return to full alpha. The listener receives the view to
+    // handle when the animation ends.
+    public void slideDown(View view) {
+        imgdown.setVisibility(View.GONE);
+        Animation anim = AnimationUtils.loadAnimation(this, 2130771980);
+        view.startAnimation(anim);
+        // The listener still catches the end when attached right after startAnimation(), because
+        // the animation begins on the next drawn frame.
+        anim.setAnimationListener(new HideViewAnimationListener2(this, view));
+        resetTabAlpha();
+    }
+
+    // Animates view out and hands nextView to the listener for the end of the animation. Used to
+    // swap the main tool strip and the text tool strip.
+    public void slideOutThen(View view, View nextView) {
+        Animation anim = AnimationUtils.loadAnimation(this, 2130771980);
+        view.startAnimation(anim);
+        anim.setAnimationListener(new AnimationEndShowListener(this, view, nextView));
+    }
+
+    @Override
+    public void applyFilter(FilterEffect effect, int type) {
+
+        // The old image is cleared first, so the view lets go of it before the new bitmap is
+        // built.
+        imgBg.setImageBitmap(null);
+        imgBg.setImageResource(0);
+        if (type > 0) {
+
+            // Needs sourceBitmap set and both holders positive. createScaledBitmap() throws on a
+            // null bitmap or a zero size, and nothing here catches it.
+            imgBg.setImageBitmap(effect.apply(Bitmap.createScaledBitmap(sourceBitmap, viewHeightHolder[0], viewWidthHolder[0], false)));
+        } else {
+            // A type of zero or less reloads from imageUri. That repeats the decode, EXIF rotation
+            // and screen fitting instead of reusing sourceBitmap.
+            imgBg.setImageBitmap(loadBitmap(imageUri));
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+
+    @Override
+    public void onItemRemoved(int paramInt) {
+        loadSavedTexts();
+    }
+
+    // Reads the "_data" column of a content URI. It falls back to uri.getPath() only when the
+    // resolver returns no cursor. An empty cursor makes getString() throw, and a missing column
+    // makes getColumnIndexOrThrow() throw. The cursor is closed either way, and the exception
+    // reaches the caller.
+    public String getPathFromUri(Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        Cursor query = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+        if (query != null) {
+            try {
+                final int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
+                query.moveToFirst();
+                return query.getString(columnIndexOrThrow);
+            } finally {
+                query.close();
+            }
+        }
+        return uri.getPath();
+    }
+
+    public void hideKeyboard() {
+        try {
+            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.edttext.getWindowToken(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // With the loader flag set, CacheStrategy.NONE and skipMemoryCache(true) make each load read
+    // the URI again. PreDrawRegisterRunnable runs two seconds later on this thread's Looper with
+    // the same URI.
+    public void loadBackground(Uri uri) {
+        if (AdConfig.getInstance().loadWithImageLoader) {
+            ImageLoader.with(this).load(uri).cacheStrategy(CacheStrategy.NONE).skipMemoryCache(true).into(imgBg);
+        } else {
+            imgBg.setImageBitmap(loadBitmap(uri));
+        }
+        // Each background load installs a new DragTouchListener on tvShape.
+        tvShape.setOnTouchListener(new DragTouchListener());
+        new Handler().postDelayed(new PreDrawRegisterRunnable(this, uri), 2000);
+    }
+
+    // Only these four bars are hidden. The size, spacing, transparency and blur-opacity bars keep
+    // their visibility.
+    public void hideSeekBars() {
+        seekBarColorPicker.setVisibility(View.GONE);
+        seekBarshadowcolor.setVisibility(View.GONE);
+
+        borderSeekbar.setVisibility(View.GONE);
+        seekbartextpadding.setVisibility(View.GONE);
+    }
+
+    public void setTextAlphaFromProgress(int i) {
+        // Progress is used as the alpha and is expected in 0..255. The RGB comes from textColor,
+        // not from the sticker: 128 with black text gives 0x80000000.
+        applyColor(Color.argb(i, Color.red(textColor), Color.green(textColor), Color.blue(textColor)));
+    }
+
+    @Override
+    public void onFontSelected(int fontIndex) {
+        try {
+            if (stickerView.getCurrentSticker() == null) {
+                showSelectObjectToast();
+            } else {
+                if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                    // Fonts are read by file name from the "fonts/" assets folder. A missing file
+                    // throws, and the catch only logs it.
+                    Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/" + fontFileNames[fontIndex]);
+
+                    TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
+                    currentSticker.a(typeface);
+                    currentSticker.G();
+                    stickerView.invalidate();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onItemClicked(int which) {
+        onBackPressed();
+        stickerView.a(new DrawableSticker(DrawableLoader.getDrawable(this, shapeIds[which])));
+        tvText.setBackgroundColor(Color.parseColor("#00000000"));
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    }
+
+    public void hideallview(View view) {
+        // These five IDs are the ones bound to llTextColor, llTextbackground, llTextshadow,
+        // llborder and lltextureshader. For them the color panel is hidden at once, with no
+        // animation, so the color tabs in onClick() find Llcolor not visible and slide it up again
+        // for the newly chosen target. Any other view slides the panel out with an animation.
+        if (!(view.getId() == 2131362051
+                || view.getId() == 2131362053
+                || view.getId() == 2131362054
+                || view.getId() == 2131362062
+                || view.getId() == 2131362072)) {
+            if (this.Llcolor.getVisibility() == View.VISIBLE) {
+                slideDown(this.Llcolor);
+            }
+        } else if (this.Llcolor.getVisibility() == View.VISIBLE) {
+            this.Llcolor.setVisibility(View.GONE);
+        }
+        if (llseekbar.getVisibility() == View.VISIBLE) {
+            slideDown(llseekbar);
+        }
+        if (llframelist.getVisibility() == View.VISIBLE) {
+            slideDown(llframelist);
+        }
+        if (llpatternlist.getVisibility() == View.VISIBLE) {
+            slideDown(llpatternlist);
+        }
+        if (Rvtext_list.getVisibility() == View.VISIBLE) {
+            slideDown(Rvtext_list);
+        }
+        if (Cardbw.getVisibility() == View.VISIBLE) {
+            slideDown(Cardbw);
+        }
+        if (Rvsticker_list.getVisibility() == View.VISIBLE) {
+            slideDown(Rvsticker_list);
+        }
+        if (Rvthumbnails.getVisibility() == View.VISIBLE) {
+            slideDown(Rvthumbnails);
+        }
+        if (Rvstickerlist.getVisibility() == View.VISIBLE) {
+            slideDown(Rvstickerlist);
+        }
+        if (RvFontlist.getVisibility() == View.VISIBLE) {
+            slideDown(RvFontlist);
+        }
+        if (Rvshapelist.getVisibility() == View.VISIBLE) {
+            slideDown(Rvshapelist);
+        }
+        if (Cardtext.getVisibility() == View.VISIBLE) {
+            slideDown(Cardtext);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        resetTabAlpha();
+        if (requestCode == 33 && resultCode == -1) {
+            // Request 33 is the quote picker opened from llCahngeText, and -1 is
+            // Activity.RESULT_OK. The quote also becomes defaultText, so the remove-text tab later
+            // restores it. Setting edttext passes it through onTextChanged() to the selected
+            // TextSticker.
+            String stringExtra = data.getStringExtra("quotes");
+            tvText.setText(stringExtra);
+            defaultText = stringExtra;
+            edttext.setText(defaultText);
+            tvText.setVisibility(View.VISIBLE);
+        }
+        // Request 99 comes from the sticker tab. The sticker store is refreshed before the chosen
+        // "stickerurl" is loaded as a bitmap into StickerBitmapLoadTarget.
+        if (requestCode == 99 && resultCode == -1) {
+            ResourceStore.getInstance().refreshStickers(this);
+            ImageLoader.with(this).load(data.getStringExtra("stickerurl")).asBitmap().intoTarget(new StickerBitmapLoadTarget(this));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        resetTabAlpha();
+        imgdown.setVisibility(View.GONE);
+        hideKeyboard();
+        ViewGroup viewToClose = null;
+
+        // Each press closes only the first visible panel in this order, so the order decides which
+        // panel wins when several are open. With no panel open, the text tool strip is swapped
+        // back for the main strip. Only from the main strip does Back ask before leaving.
+        if (llseekbar.getVisibility() == View.VISIBLE) {
+            viewToClose = llseekbar;
+        } else if (Llcolor.getVisibility() == View.VISIBLE) {
+            viewToClose = Llcolor;
+        } else if (llpatternlist.getVisibility() == View.VISIBLE) {
+            viewToClose = llpatternlist;
+        } else if (Cardbw.getVisibility() == View.VISIBLE) {
+            viewToClose = Cardbw;
+        } else if (Rvtext_list.getVisibility() == View.VISIBLE) {
+            viewToClose = Rvtext_list;
+        } else if (llframelist.getVisibility() == View.VISIBLE) {
+            viewToClose = llframelist;
+        } else if (Rvsticker_list.getVisibility() == View.VISIBLE) {
+            viewToClose = Rvsticker_list;
+        } else if (Cardtext.getVisibility() == View.VISIBLE) {
+            viewToClose = Cardtext;
+        } else if (Rvthumbnails.getVisibility() == View.VISIBLE) {
+            viewToClose = Rvthumbnails;
+        } else if (Rvstickerlist.getVisibility() == View.VISIBLE) {
+            viewToClose = Rvstickerlist;
+        } else if (RvFontlist.getVisibility() == View.VISIBLE) {
+            viewToClose = RvFontlist;
+        } else if (Rvshapelist.getVisibility() == View.VISIBLE) {
+            viewToClose = Rvshapelist;
+        }
+
+        if (viewToClose != null) {
+            slideDown(viewToClose);
+        } else {
+            if (txtscrollView.getVisibility() == View.VISIBLE) {
+                slideOutThen(txtscrollView, this.scrollView);
+                Rltextview.setVisibility(View.GONE);
+                imgdone.setVisibility(View.VISIBLE);
+            } else {
+                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                builder.setMessage("Leave this page ?");
+                builder.setPositiveButton("YES", new EditorCancelAndFinishListener(this));
+                builder.setNegativeButton("NO", new DialogCancelListener2(this));
+                builder.show();
+            }
+        }
+    }
+
+    // The view is made visible before the animation, so the animation has something to draw.
+    public void slideUp(View view) {
+        view.setVisibility(View.VISIBLE);
+        Animation anim = AnimationUtils.loadAnimation(this, 2130771981);
+        view.startAnimation(anim);
+        anim.setAnimationListener(new ImgDownAnimationListener(this));
+    }
+
+    public void addText() {
+        TextSticker textSticker = new TextSticker(this);
+        // This exact placeholder is compared in onClick() and addText() to detect an untouched
+        // sticker. Every copy must match character for character, including the newline and the
+        // space before "!".
+        textSticker.a("Double tap\nTo add text !");
+        textSticker.a(-1, -1);
+        textSticker.a(Layout.Alignment.ALIGN_CENTER);
+        textSticker.d(20.0f);
+        textSticker.G();
+        tvText.setText("");
+        stickerView.a(textSticker);
+        Rltextview.setVisibility(View.VISIBLE);
+        imgdone.setVisibility(View.GONE);
+
+        slideOutThen(scrollView, txtscrollView);
+        // performClick() runs the llAddText case of onClick() synchronously. The text card is
+        // toggled, and the placeholder check there runs before the check below.
+        llAddText.performClick();
+
+        if (edttext.getText().toString().equals("Double tap\nTo add text !")) {
+            edttext.setText("Hello!");
+        }
+    }
+
+    public void setTextSpacing(int space) {
+        if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof DrawableSticker) {
+            DrawableSticker currentSticker = (DrawableSticker) stickerView.getCurrentSticker();
+            currentSticker.a(space);
+            stickerView.invalidate();
+        }
+        // The seek bar panel is shown even when no DrawableSticker is selected and nothing
+        // changed.
+        llseekbar.setVisibility(View.VISIBLE);
+    }
+
+    public void setTextOpacity(int opacity) {
+        if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof DrawableSticker) {
+            DrawableSticker currentSticker = (DrawableSticker) stickerView.getCurrentSticker();
+            currentSticker.b(opacity);
+            stickerView.invalidate();
+        }
+        llseekbar.setVisibility(View.VISIBLE);
+        llseekbar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Seek bars and panels are cleared before the switch. The color tabs depend on
+        // hideallview() having already hidden Llcolor.
+        hideSeekBars();
+        hideallview(view);
+
+        // Saturation 0 makes this a grayscale filter. It goes onto whichever border image the case
+        // below shows.
+        ColorMatrix colorMatrix = new ColorMatrix();
+        colorMatrix.setSaturation(0.0f);
+        ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(colorMatrix);
+
+        switch (view.getId()) {
+            case 2131362047:
+                settab(llAddText);
+                tvText.setVisibility(View.VISIBLE);
+
+                // When the editor still holds the placeholder, it becomes "Hello!" and the
+                // selected TextSticker gets a transparent background. Otherwise the editor is
+                // filled from the sticker's text. Either setText() goes through onTextChanged().
+                if (edttext.getText().toString().equals("Double tap\nTo add text !")) {
+                    edttext.setText("Hello!");
+
+                    if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                        TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
+                        GradientDrawable gradientDrawable = new GradientDrawable();
+                        gradientDrawable.setShape(0);
+                        gradientDrawable.setColor(Color.parseColor("#00000000"));
+                        gradientDrawable.setSize(textSticker.n(), textSticker.i());
+                        textSticker.a(gradientDrawable, Color.parseColor("#00000000"));
+                        stickerView.invalidate();
+                    }
+                } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                    TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
+                    edttext.setText(textSticker.E());
+                }
+
+                edttext.setFocusable(true);
+
+                if (Cardtext.getVisibility() != View.VISIBLE) {
+                    slideUp(Cardtext);
+                } else {
+                    slideDown(Cardtext);
+                }
+                break;
+            // Each border button shows one of the four border images and hides the other three.
+            // imgnon hides all four.
+            case 2131362007:
+                imgaddl.setVisibility(View.GONE);
+                imgaddt.setVisibility(View.GONE);
+                imgaddr.setVisibility(View.GONE);
+                imgaddb.setVisibility(View.VISIBLE);
+                imgaddb.setColorFilter(colorFilter);
+                break;
+            case 2131362008:
+                imgaddb.setVisibility(View.GONE);
+                imgaddt.setVisibility(View.GONE);
+                imgaddr.setVisibility(View.GONE);
+                imgaddl.setVisibility(View.VISIBLE);
+                imgaddl.setColorFilter(colorFilter);
+                break;
+            case 2131362009:
+                imgaddb.setVisibility(View.GONE);
+                imgaddl.setVisibility(View.GONE);
+                imgaddt.setVisibility(View.GONE);
+                imgaddr.setVisibility(View.VISIBLE);
+                imgaddr.setColorFilter(colorFilter);
+                break;
+            case 2131362010:
+                imgaddb.setVisibility(View.GONE);
+                imgaddl.setVisibility(View.GONE);
+                imgaddr.setVisibility(View.GONE);
+                imgaddt.setVisibility(View.VISIBLE);
+                imgaddt.setColorFilter(colorFilter);
+                break;
+            case 2131362016:
+                onBackPressed();
+                break;
+            case 2131362018:
+                imgaddl.setVisibility(View.GONE);
+                imgaddt.setVisibility(View.GONE);
+                imgaddr.setVisibility(View.GONE);
+                imgaddb.setVisibility(View.GONE);
+                break;
+            case 2131362015:
+                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+                dialogBuilder.setMessage("Are you sure want to save this image ?");
+                dialogBuilder.setPositiveButton("YES", new ImageEditorSaveClickListener(this));
+                dialogBuilder.setNegativeButton("NO", new ImageEditorCancelListener(this));
+                dialogBuilder.show();
+                break;
+            case 2131362022:
+                slideOutThen(txtscrollView, scrollView);
+                Rltextview.setVisibility(View.GONE);
+                imgdone.setVisibility(View.VISIBLE);
+                captureTextBitmap();
+                break;
+            case 2131362049:
+                resetTabAlpha();
+                startActivityForResult(new Intent(this, ActivityLifofCategory.class), 33);
+                break;
+            case 2131362050:
+                settab(llFilter);
+
+                if (Rvthumbnails.getVisibility() != View.VISIBLE) {
+                    slideUp(Rvthumbnails);
+                } else {
+                    slideDown(Rvthumbnails);
+                }
+                break;
+            case 2131362051:
+                settab(llTextColor);
+                seekBarColorPicker.setVisibility(View.VISIBLE);
+
+                if (Llcolor.getVisibility() != View.VISIBLE) {
+                    slideUp(Llcolor);
+                } else {
+                    slideDown(Llcolor);
+                }
+
+                TAG = "T_color";
+                break;
+            case 2131362052:
+                try {
+                    if (stickerView.getCurrentSticker() == null) {
+                        showSelectObjectToast();
+                    } else {
+                        resetTabAlpha();
+
+                        // The state advances before the cast below. If the selected sticker is not
+                        // a TextSticker, the ClassCastException is caught but the cycle has still
+                        // moved one step. From the default of 1, clicks apply ALIGN_NORMAL, then
+                        // ALIGN_OPPOSITE, then ALIGN_CENTER, and repeat.
+                        if (textAlignState == 0) {
+                            textAlignState = 1;
+                            TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
+                            textSticker.a(Layout.Alignment.ALIGN_CENTER);
+                            textSticker.G();
+                            stickerView.invalidate();
+                        } else if (textAlignState == 1) {
+                            textAlignState = 2;
+                            TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
+                            textSticker.a(Layout.Alignment.ALIGN_NORMAL);
+                            textSticker.G();
+                            stickerView.invalidate();
+                        } else if (textAlignState == 2) {
+                            textAlignState = 0;
+                            TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
+                            textSticker.a(Layout.Alignment.ALIGN_OPPOSITE);
+                            textSticker.G();
+                            stickerView.invalidate();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 2131362053:
+                settab(llTextbackground);
+                seekbartextpadding.setVisibility(View.GONE);
+                seekBarColorPicker.setVisibility(View.VISIBLE);
+
+                if (Llcolor.getVisibility() != View.VISIBLE) {
+                    slideUp(Llcolor);
+                } else {
+                    slideDown(Llcolor);
+                }
+
+                TAG = "T_bgcolor";
+                break;
+            case 2131362054:
+                settab(llTextshadow);
+                seekBarshadowcolor.setVisibility(View.VISIBLE);
+
+                if (Llcolor.getVisibility() != View.VISIBLE) {
+                    slideUp(Llcolor);
+                } else {
+                    slideDown(Llcolor);
+                }
+
+                TAG = "T_shadowcolor";
+                break;
+            case 2131362055:
+                settab(llTextshape);
+
+                if (Rvshapelist.getVisibility() != View.VISIBLE) {
+                    slideUp(Rvshapelist);
+                } else {
+                    slideDown(Rvshapelist);
+                }
+                break;
+            case 2131362056:
+                settab(llTextstyle);
+
+                if (RvFontlist.getVisibility() != View.VISIBLE) {
+                    slideUp(RvFontlist);
+                } else {
+                    slideDown(RvFontlist);
+                }
+                break;
+            case 2131362058:
+                onBackPressed();
+                break;
+            case 2131362061:
+                settab(llblackwhite);
+
+                if (Cardbw.getVisibility() != View.VISIBLE) {
+                    slideUp(Cardbw);
+                } else {
+                    slideDown(Cardbw);
+                }
+                break;
+            case 2131362062:
+                settab(llborder);
+                borderSeekbar.setVisibility(View.VISIBLE);
+
+                if (Llcolor.getVisibility() != View.VISIBLE) {
+                    slideUp(Llcolor);
+                } else {
+                    slideDown(Llcolor);
+                }
+
+                TAG = "T_bcolor";
+                break;
+            case 2131362063:
+                settab(llemoji);
+
+                if (Rvsticker_list.getVisibility() != View.VISIBLE) {
+                    slideUp(Rvsticker_list);
+                } else {
+                    slideDown(Rvsticker_list);
+                }
+                break;
+            case 2131362064:
+                settab(llframe);
+
+                if (llframelist.getVisibility() != View.VISIBLE) {
+                    slideUp(llframelist);
+                } else {
+                    slideDown(llframelist);
+                }
+                break;
+            case 2131362067:
+                tvText.setText(defaultText);
+                tvText.setVisibility(View.GONE);
+                break;
+            case 2131362070:
+                settab(llstickerlayer);
+                seekBarColorPicker.setVisibility(View.VISIBLE);
+
+                if (Llcolor.getVisibility() != View.VISIBLE) {
+                    slideUp(Llcolor);
+                } else {
+                    slideDown(Llcolor);
+                }
+
+                TAG = "layer";
+                break;
+            case 2131362071:
+                try {
+                    // addText() runs whether or not a TextSticker is selected. A null sticker or a
+                    // failed cast lands in the catch, which adds one as well.
+                    if (!((TextSticker) stickerView.getCurrentSticker()).E().equals("Double tap\nTo add text !")) {
+                        addText();
+                    } else {
+                        addText();
+                    }
+                } catch (Exception e) {
+                    addText();
+                    e.printStackTrace();
+                }
+                break;
+            case 2131362072:
+                settab(lltextureshader);
+
+                if (llpatternlist.getVisibility() != View.VISIBLE) {
+                    slideUp(llpatternlist);
+                } else {
+                    slideDown(llpatternlist);
+                }
+
+                TAG = "T_tcolor";
+                break;
+            case 2131362206:
+                resetTabAlpha();
+
+                if (textExpanded) {
+                    textExpanded = false;
+                    // Switches tvText to match_parent (-1). The else branch returns it to
+                    // wrap_content (-2) centered in Rltextview, 17 being Gravity.CENTER.
+                    tvText.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                } else {
+                    textExpanded = true;
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+                    Rltextview.setGravity(17);
+                    tvText.setLayoutParams(params);
+                }
+                break;
+            case 2131362069:
+                settab(llsticker);
+                InterstitialAd ad = interstitialAd;
+
+                // With an interstitial ready, the ad is shown and EditorAdClosedStickerListener is
+                // attached. Otherwise the sticker category opens directly, and its result returns
+                // as request 99.
+                if (ad != null && ad.isLoaded()) {
+                    interstitialAd.show();
+                    interstitialAd.setAdListener(new EditorAdClosedStickerListener(this));
+                } else {
+                    startActivityForResult(new Intent(this, ActivityStickerCategory.class), 99);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131558430);
+        // Binding must follow setContentView() and come before initListeners(), which uses the
+        // bound fields.
+        butterknife.ButterKnife.bind(this);
+        ActivityHelper.init(getApplicationContext());
+        backButton = findViewById(2131361797);
+        backButton.setOnClickListener(new EditorFinishClickListener(this));
+        // The store must exist before initListeners(), which reaches loadSavedTexts() and reads
+        // it.
+        textStore = new QuoteStore();
+        initListeners();
+
+        AdHelper.loadBanner(this, (LinearLayout) findViewById(2131362057));
+        interstitialAd = AdHelper.loadInterstitial(this);
+
+    }
+
+    public void resetTabAlpha() {
+        // The int 1 widens to 1.0f, full opacity.
+        int alpha = 1;
+        llblackwhite.setAlpha(alpha);
+        llFilter.setAlpha(alpha);
+        llTextshape.setAlpha(alpha);
+        llemoji.setAlpha(alpha);
+        llframe.setAlpha(alpha);
+        lltexteditor.setAlpha(alpha);
+        llsticker.setAlpha(alpha);
+        llstickerlayer.setAlpha(alpha);
+        llAddText.setAlpha(alpha);
+        llCahngeText.setAlpha(alpha);
+        llTextstyle.setAlpha(alpha);
+        llTextColor.setAlpha(alpha);
+        llTextbackground.setAlpha(alpha);
+        llTextshadow.setAlpha(alpha);
+        llborder.setAlpha(alpha);
+        lltextureshader.setAlpha(alpha);
+        llTextalign.setAlpha(alpha);
+        textfullscreen.setAlpha(alpha);
+    }
+
+    public void settab(View selectedView) {
+        llblackwhite.setAlpha(dimAlpha);
+        llFilter.setAlpha(dimAlpha);
+
+        llTextshape.setAlpha(dimAlpha);
+        llemoji.setAlpha(dimAlpha);
+        llframe.setAlpha(dimAlpha);
+        lltexteditor.setAlpha(dimAlpha);
+        llsticker.setAlpha(dimAlpha);
+        llstickerlayer.setAlpha(dimAlpha);
+
+        llAddText.setAlpha(dimAlpha);
+        llCahngeText.setAlpha(dimAlpha);
+        llTextstyle.setAlpha(dimAlpha);
+        llTextColor.setAlpha(dimAlpha);
+        llTextbackground.setAlpha(dimAlpha);
+        llTextshadow.setAlpha(dimAlpha);
+        llborder.setAlpha(dimAlpha);
+        lltextureshader.setAlpha(dimAlpha);
+
+        llTextalign.setAlpha(dimAlpha);
+        textfullscreen.setAlpha(dimAlpha);
+        // Set after the dimming, so the selected tab ends at full alpha even though it was dimmed
+        // above.
+        selectedView.setAlpha(1);
+    }
+
+    public void setupStickerIcons() {
+        int colorTransparent = Color.parseColor("#00000000");
+        // The three drawables are bound in array order to DeleteIcon, FlipIcon and FlipIconEvent.
+        int[] changeResource = new int[]{2131230977, 2131230979, 2131230978};
+
+        IconSticker[] stickers = new IconSticker[3];
+        IconSticker deleteIcon = new IconSticker(DrawableLoader.getDrawable(this, changeResource[0]), 0);
+        deleteIcon.setIconEvent(new DeleteIcon());
+        stickers[0] = deleteIcon;
+        IconSticker flipIcon = new IconSticker(DrawableLoader.getDrawable(this, changeResource[1]), 3);
+        flipIcon.setIconEvent(new FlipIcon());
+        stickers[1] = flipIcon;
+        IconSticker flipEventIcon = new IconSticker(DrawableLoader.getDrawable(this, changeResource[2]), 1);
+        flipEventIcon.setIconEvent(new FlipIconEvent());
+        stickers[2] = flipEventIcon;
+
+        // Arrays.asList() returns a fixed-size list backed by the stickers array.
+        List<IconSticker> entity = Arrays.asList(stickers);
+        stickerView.setIcons(entity);
+        stickerView.setBackgroundColor(colorTransparent);
+
+        stickerView.b(false);
+        stickerView.a(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Any non-empty editor text is stored as a QuoteItem when the activity is destroyed, after
+        // super.onDestroy() returns.
+        if (!edttext.getText().toString().equals("")) {
+            QuoteItem quoteItem = new QuoteItem();
+            quoteItem.setText(edttext.getText().toString());
+            textStore.saveText(this, quoteItem);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        new StringBuilder().append("CurrentScreen: ").append(ActivityImageEditor.class.getSimpleName());
+        // Runs on every resume, including the first one right after onCreate(). The field
+        // therefore holds the interstitial loaded at the latest resume.
+        interstitialAd = AdHelper.loadInterstitial(this);
+        stickerView.b(false);
+    }
+
+    public void loadSavedTexts() {
+        try {
+            savedTexts = textStore.getTexts(this);
+
+            // A null result is treated as a first run. Four default texts are added, and each is
+            // written back to the store so the next call finds them.
+            if (savedTexts == null) {
+                savedTexts = new ArrayList<>();
+
+                QuoteItem qItem1 = new QuoteItem();
+                qItem1.setText("Good Morning");
+                savedTexts.add(qItem1);
+                textStore.saveText(this, qItem1);
+
+                QuoteItem qItem2 = new QuoteItem();
+                qItem2.setText("Good Night");
+                savedTexts.add(qItem2);
+                textStore.saveText(this, qItem2);
+
+                QuoteItem qItem3 = new QuoteItem();
+                qItem3.setText("Happy Birthday");
+                savedTexts.add(qItem3);
+                textStore.saveText(this, qItem3);
+
+                QuoteItem qItem4 = new QuoteItem();
+                qItem4.setText("Congratulations");
+                savedTexts.add(qItem4);
+                textStore.saveText(this, qItem4);
+            }
+            // Registration happens only after getTexts() returns. If it throws, later edits in
+            // edttext no longer reach the selected sticker.
+            edttext.addTextChangedListener(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Called on every change to edttext, including setText() calls made in code once the watcher
+    // is attached. With no sticker selected, each change shows the toast.
+    @Override
+    public void onTextChanged(CharSequence textSequence, int i, int i2, int i3) {
+        try {
+            if (stickerView.getCurrentSticker() == null) {
+                showSelectObjectToast();
+            } else {
+                if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                    TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
+                    currentSticker.a(String.valueOf(textSequence));
+                    currentSticker.G();
+                    stickerView.invalidate();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // With a sticker selected, TAG picks the branch, and text targets ignore any sticker that is
+    // not a TextSticker. With nothing selected, only the "layer" target still applies and every
+    // other target shows the toast. Unlike applyColorToTarget(), the color passes through with its
+    // own alpha.
+    public void applyColor(int color) {
+        try {
+            if (stickerView.getCurrentSticker() != null) {
+                if (TAG.equals("T_color")) {
+                    if (!(stickerView.getCurrentSticker() instanceof TextSticker)) {
+                        return;
+                    }
+                    TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
+                    currentSticker.a(color, color);
+                    currentSticker.G();
+                    stickerView.invalidate();
+                } else if (TAG.equals("T_bgcolor")) {
+                    if (!(stickerView.getCurrentSticker() instanceof TextSticker)) {
+                        return;
+                    }
+                    TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
+                    GradientDrawable gradientDrawable = new GradientDrawable();
+                    // Shape 0 is GradientDrawable.RECTANGLE.
+                    gradientDrawable.setShape(0);
+                    gradientDrawable.setColor(color);
+                    gradientDrawable.setSize(currentSticker.n(), currentSticker.i());
+                    currentSticker.a(gradientDrawable, color);
+                    stickerView.invalidate();
+                } else if (TAG.equals("layer")) {
+                    imgSticker.setVisibility(View.VISIBLE);
+                    android.widget.FrameLayout.LayoutParams layoutParam = new android.widget.FrameLayout.LayoutParams(-1, -1);
+                    imgSticker.setLayoutParams(layoutParam);
+                    imgSticker.setBackgroundColor(color);
+                } else if (TAG.equals("T_shadowcolor")) {
+                    if (!(stickerView.getCurrentSticker() instanceof TextSticker)) {
+                        return;
+                    }
+                    TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
+                    currentSticker.a(shadowRadius, shadowDx, shadowDy, color);
+                    currentSticker.G();
+                    stickerView.invalidate();
+                } else if (TAG.equals("T_bcolor")) {
+                    if (!(stickerView.getCurrentSticker() instanceof TextSticker)) {
+                        return;
+                    }
+                    TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
+                    currentSticker.c(color);
+                    currentSticker.h(textBorderWidth);
+                    currentSticker.G();
+                    stickerView.invalidate();
+                }
+            } else if (TAG.equals("layer")) {
+                imgSticker.setVisibility(View.VISIBLE);
+                android.widget.FrameLayout.LayoutParams layoutParam = new android.widget.FrameLayout.LayoutParams(-1, -1);
+                imgSticker.setLayoutParams(layoutParam);
+                imgSticker.setBackgroundColor(color);
+            } else {
+                showSelectObjectToast();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // On the first call toast is null, the probe throws, and the catch creates the Toast. Later
+    // calls reuse that instance unless the probe throws again.
+    public void showSelectObjectToast() {
+        try {
+            toast.getView().isShown();
+        } catch (Exception e) {
+            toast = Toast.makeText(this, "Please select object", Toast.LENGTH_SHORT);
+        }
+
+        toast.show();
+    }
+
+    // Posts DeferredSetupRunnable to this thread's queue, so it runs after the current setup work
+    // finishes.
+    public void initAds() {
+        Application application;
+        application = getApplication();
+        new Handler().post(new DeferredSetupRunnable(this, application));
+    }
+
+    // Assumes the progress drawable is a LayerDrawable whose first layer is a GradientDrawable.
+    // Any other drawable throws ClassCastException, which onColorSelected() does not catch. The
+    // gradient runs across colorPalette, for example from the picked color to white.
+    private void updateColorPicker() {
+        LayerDrawable layerDrawable = (LayerDrawable) seekBarColorPicker.getProgressDrawable();
+        GradientDrawable gradientDrawable = (GradientDrawable) layerDrawable.getDrawable(0);
+        gradientDrawable.setColors(colorPalette);
+        seekBarColorPicker.setProgressDrawable(layerDrawable);
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalraren.textonphoto;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import com.jalraren.textonphoto.annotation.BindingConstructorMarker;
+import com.jalraren.textonphoto.annotation.UnbindAnnotation;
+
+/**
+ * Binds only RvCatlist and llbanner of ActivityLifofCategory. The activity looks up its title and
+ * back button itself.
+ */
+public class ActivityLifofCategory_ViewBinding implements Unbinder {
+    public ActivityLifofCategory target;
+
+    @BindingConstructorMarker
+    public ActivityLifofCategory_ViewBinding(ActivityLifofCategory target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @BindingConstructorMarker
+    public ActivityLifofCategory_ViewBinding(ActivityLifofCategory target, View source) {
+        this.target = target;
+        target.RvCatlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
+        target.llbanner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llbanner, "field 'llbanner'", LinearLayout.class);
+    }
+
+    @Override
+    @UnbindAnnotation
+    public void unbind() {
+        ActivityLifofCategory target = this.target;
+        // A second unbind fails here, because the first one already dropped the target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.RvCatlist = null;
+        target.llbanner = null;
+    }
+}

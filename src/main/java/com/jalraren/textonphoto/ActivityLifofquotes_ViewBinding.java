@@ -1,0 +1,47 @@
+package com.jalraren.textonphoto;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import com.jalraren.textonphoto.annotation.BindingConstructorMarker;
+import com.jalraren.textonphoto.annotation.UnbindAnnotation;
+
+/**
+ * Binds the list, the banner container and the title of ActivityLifofquotes.
+ */
+public class ActivityLifofquotes_ViewBinding implements Unbinder {
+    public ActivityLifofquotes target;
+
+    @BindingConstructorMarker
+    public ActivityLifofquotes_ViewBinding(ActivityLifofquotes target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @BindingConstructorMarker
+    public ActivityLifofquotes_ViewBinding(ActivityLifofquotes target, View source) {
+        this.target = target;
+        target.RvCatlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
+        target.llbanner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llbanner, "field 'llbanner'", LinearLayout.class);
+        // Field tvtitle is bound to the layout id title, not to an id named after the field.
+        // Renaming either side must keep them paired.
+        target.tvtitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.title, "field 'tvtitle'", TextView.class);
+    }
+
+    @Override
+    @UnbindAnnotation
+    public void unbind() {
+        ActivityLifofquotes target = this.target;
+        // A second unbind fails here. After the first one, all three fields are null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.RvCatlist = null;
+        target.llbanner = null;
+        target.tvtitle = null;
+    }
+}

@@ -1,0 +1,73 @@
+package com.jalraren.textonphoto;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import com.jalraren.textonphoto.annotation.BindingConstructorMarker;
+import com.jalraren.textonphoto.annotation.UnbindAnnotation;
+import com.jalraren.textonphoto.view.ShapedDraweeView;
+
+/**
+ * Binds every field of Activityblackandwhite. Its click listeners are not set here because the
+ * activity registers itself in onCreate.
+ */
+public class Activityblackandwhite_ViewBinding implements Unbinder {
+  public Activityblackandwhite target;
+
+  @BindingConstructorMarker
+  public Activityblackandwhite_ViewBinding(Activityblackandwhite target) {
+    // Uses the window decor view as the root, so the content view must be set before this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @BindingConstructorMarker
+  public Activityblackandwhite_ViewBinding(Activityblackandwhite target, View source) {
+    this.target = target;
+
+    // Each lookup fails at bind time if the id is missing from the layout or the view is not of
+    // the requested class.
+    target.Cardbw = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Cardbw, "field 'Cardbw'", CardView.class);
+    target.cardScreen = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cardScreen, "field 'cardScreen'", CardView.class);
+    target.imgBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgBg, "field 'imgBg'", ImageView.class);
+    target.imgaddb = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgaddb, "field 'imgaddb'", ShapedDraweeView.class);
+    target.imgaddl = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgaddl, "field 'imgaddl'", ShapedDraweeView.class);
+    target.imgaddr = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgaddr, "field 'imgaddr'", ShapedDraweeView.class);
+    target.imgaddt = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgaddt, "field 'imgaddt'", ShapedDraweeView.class);
+    target.imgblackbottom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgblackbottom, "field 'imgblackbottom'", ImageView.class);
+    target.imgblackleft = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgblackleft, "field 'imgblackleft'", ImageView.class);
+    target.imgblackright = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgblackright, "field 'imgblackright'", ImageView.class);
+    target.imgblacktop = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgblacktop, "field 'imgblacktop'", ImageView.class);
+    target.imgdone = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgdone, "field 'imgdone'", ImageView.class);
+    target.imgnon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgnon, "field 'imgnon'", ImageView.class);
+  }
+
+  @Override
+  @UnbindAnnotation
+  public void unbind() {
+    Activityblackandwhite target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only the fields are cleared. The click listeners the activity set in onCreate stay attached
+    // to the views.
+    target.Cardbw = null;
+    target.cardScreen = null;
+    target.imgBg = null;
+    target.imgaddb = null;
+    target.imgaddl = null;
+    target.imgaddr = null;
+    target.imgaddt = null;
+    target.imgblackbottom = null;
+    target.imgblackleft = null;
+    target.imgblackright = null;
+    target.imgblacktop = null;
+    target.imgdone = null;
+    target.imgnon = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.jalraren.textonphoto.listeners;
+
+import android.content.DialogInterface;
+
+import com.jalraren.textonphoto.ActivityImageEditor;
+
+public class DialogCancelListener2 implements android.content.DialogInterface.OnClickListener {
+    public final ActivityImageEditor activity;
+
+    public DialogCancelListener2(ActivityImageEditor activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Only cancels the dialog and leaves the editor and its state as they are.
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalraren.textonphoto.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jalraren.textonphoto.Activitypipimage;
+import com.jalraren.textonphoto.R;
+import com.jalraren.textonphoto.fragments.BlurFragment;
+import com.jalraren.textonphoto.ta.J;
+
+public class FragmentShowClickListener implements View.OnClickListener {
+    public final Activitypipimage.ThumbnailAdapter holder;
+    public final int index;
+
+    public FragmentShowClickListener(Activitypipimage.ThumbnailAdapter holder, int position) {
+        this.holder = holder;
+        this.index = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Bundle args = new Bundle();
+        // "position" carries the tapped index to the new BlurFragment.
+        args.putInt("position", index);
+        // Each tap replaces pipFragment, so later reads such as ImagePickDialogListener see the
+        // newest one.
+        holder.activity.pipFragment = new BlurFragment();
+        J transaction = holder.activity.getSupportFragmentManager().a();
+        holder.activity.pipFragment.setArguments(args);
+        transaction.b(R.id.pipFragment, holder.activity.pipFragment);
+        transaction.a();
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalraren.textonphoto.listeners;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.jalraren.textonphoto.ActivityImageEditor;
+
+public class HideViewAnimationListener2 implements Animation.AnimationListener {
+
+    public final View hideView;
+    public final ActivityImageEditor editor;
+
+    public HideViewAnimationListener2(ActivityImageEditor editor, View hideView) {
+        this.editor = editor;
+        this.hideView = hideView;
+    }
+
+    public void onAnimationStart(Animation arg0) {
+    }
+
+    public void onAnimationRepeat(Animation arg0) {
+    }
+
+    public void onAnimationEnd(Animation animation) {
+        // The view is set to GONE rather than INVISIBLE, so it stops taking layout space once the
+        // animation ends.
+        hideView.setVisibility(View.GONE);
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.jalraren.textonphoto.listeners;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.jalraren.textonphoto.ActivityListofImages;
+import com.jalraren.textonphoto.ads.AdHelper;
+import com.jalraren.textonphoto.data.AdConfig;
+
+public class ImageListReadyListener
+    implements AdConfig.LoadCallback
+{
+
+    public final ActivityListofImages activity;
+
+    public ImageListReadyListener(ActivityListofImages activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs when the ad config load ends. AdHelper is dismissed in every case, but the category
+     * list is built only when flag is false.
+     */
+    @Override
+    public void onLoadFinished(boolean flag)
+    {
+        AdHelper.getInstance().dismiss();
+        if(!flag)
+        {
+            activity.Rvcategory.setLayoutManager(new GridLayoutManager(activity, 1));
+            activity.Rvcategory.setHasFixedSize(true);
+            activity.Rvcategory.setAdapter(activity. new CategoryAdapter(activity, AdConfig.imageUrls));
+        }
+    }
+}

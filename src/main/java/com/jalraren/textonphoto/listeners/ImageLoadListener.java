@@ -1,0 +1,39 @@
+package com.jalraren.textonphoto.listeners;
+
+import com.jalraren.textonphoto.ActivityListofImages;
+import com.jalraren.textonphoto.drawable.LoadedDrawable;
+import com.jalraren.textonphoto.request.RequestListener;
+import com.jalraren.textonphoto.target.Target;
+
+public class ImageLoadListener
+    implements RequestListener<String, LoadedDrawable>
+{
+
+    public final ActivityListofImages.ImageUrlAdapter adapter;
+    public final ActivityListofImages.ImageUrlAdapter.ImageUrlViewHolder holder;
+
+    public ImageLoadListener(ActivityListofImages.ImageUrlAdapter adapter, ActivityListofImages.ImageUrlAdapter.ImageUrlViewHolder holder)
+    {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * The spinner is hidden on failure as well as on success, so a failed image leaves no spinner
+     * running.
+     */
+    @Override
+    public boolean onException(Exception exception, String model, Target<LoadedDrawable> target, boolean isFirstResource)
+    {
+        // 8 is View.GONE, so the bar also stops taking layout space.
+        holder.progressBar.setVisibility(8);
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(LoadedDrawable drawable, String model, Target<LoadedDrawable> target, boolean isFromMemoryCache, boolean isFirstResource)
+    {
+        holder.progressBar.setVisibility(8);
+        return false;
+    }
+}

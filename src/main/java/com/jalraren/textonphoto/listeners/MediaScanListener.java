@@ -1,0 +1,19 @@
+package com.jalraren.textonphoto.listeners;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.widget.Toast;
+
+public class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final FileDeleteTask task;
+
+    public MediaScanListener(FileDeleteTask fileDeleteTask) {
+        this.task = fileDeleteTask;
+    }
+
+    @Override
+    public void onScanCompleted(String string, Uri uri) {
+        // Fires once the scan ends, whatever path and uri it reports. 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(task.activity, "deleted", 0).show();
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalraren.textonphoto.listeners;
+
+import android.view.View;
+
+import com.jalraren.textonphoto.MyFileActivity;
+
+public class MyFileSelectAllLongClickListener implements View.OnLongClickListener {
+    public final MyFileActivity.FileAdapter adapter;
+
+    public MyFileSelectAllLongClickListener(MyFileActivity.FileAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+
+        // Unchecks every item before selection mode starts, then refreshes the list and shows the
+        // delete button.
+        for (int i = 0; i < adapter.activity.items.size(); ) {
+            try {
+                adapter.activity.items.get(i).setChecked(false);
+                i++;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        adapter.activity.selectMode = true;
+        adapter.activity.adapter.refresh();
+
+        adapter.activity.imgdelete.setVisibility(View.VISIBLE);
+
+        // Returns false, so the long press is not consumed.
+        return false;
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalraren.textonphoto.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.jalraren.textonphoto.ActivityNameArt;
+import com.jalraren.textonphoto.Activityblackandwhite;
+import com.jalraren.textonphoto.data.AdConfig;
+
+public class OpenBlackWhiteListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    public final ActivityNameArt activity;
+
+    public OpenBlackWhiteListener(ActivityNameArt activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Copies the on-screen card into a bitmap for the black and white screen. Stickers are locked
+     * and the drawing cache is enabled before the copy.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int i)
+    {
+        try
+        {
+            dialog.cancel();
+            // The selected image is cleared, so only the captured bitmap is handed on.
+            AdConfig.getInstance().selectedImage = null;
+            activity.stickerView.setLocked(true);
+            activity.cardScreen.setDrawingCacheEnabled(true);
+            AdConfig.getInstance().capturedBitmap = Bitmap.createBitmap(activity.cardScreen.getDrawingCache());
+            activity.startActivity(new Intent(activity, Activityblackandwhite.class));
+            activity.finish();
+        }
+        catch(Exception exception)
+        {
+            // Any failure is only logged, and this activity then stays open.
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalraren.textonphoto.listeners;
+
+import android.view.View;
+
+import com.jalraren.textonphoto.ActivityOutput;
+import com.jalraren.textonphoto.ActivityOutput_ViewBinding;
+import com.jalraren.textonphoto.click.ClickActionBase;
+
+/**
+ * Instagram control of the output screen; every click goes straight to output.callinsta().
+ */
+public class OutputInstagramClickListener extends ClickActionBase {
+    public final ActivityOutput_ViewBinding binding;
+    public final ActivityOutput output;
+
+    public OutputInstagramClickListener(ActivityOutput_ViewBinding binding, ActivityOutput output) {
+        this.binding = binding;
+        this.output = output;
+    }
+
+    @Override
+    public void doClick(View view) {
+        output.callinsta();
+    }
+}

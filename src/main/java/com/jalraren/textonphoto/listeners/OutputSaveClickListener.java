@@ -1,0 +1,25 @@
+package com.jalraren.textonphoto.listeners;
+
+import android.view.View;
+
+import com.jalraren.textonphoto.ActivityOutput;
+import com.jalraren.textonphoto.ActivityOutput_ViewBinding;
+import com.jalraren.textonphoto.click.ClickActionBase;
+
+/**
+ * Save control of the output screen; every click goes straight to output.saveBitmap().
+ */
+public class OutputSaveClickListener extends ClickActionBase {
+    public final ActivityOutput_ViewBinding binding;
+    public final ActivityOutput output;
+
+    public OutputSaveClickListener(ActivityOutput_ViewBinding binding, ActivityOutput output) {
+        this.binding = binding;
+        this.output = output;
+    }
+
+    @Override
+    public void doClick(View view) {
+        output.saveBitmap();
+    }
+}

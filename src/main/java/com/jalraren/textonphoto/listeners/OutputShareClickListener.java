@@ -1,0 +1,25 @@
+package com.jalraren.textonphoto.listeners;
+
+import android.view.View;
+
+import com.jalraren.textonphoto.ActivityOutput;
+import com.jalraren.textonphoto.ActivityOutput_ViewBinding;
+import com.jalraren.textonphoto.click.ClickActionBase;
+
+/**
+ * Share control of the output screen; every click goes straight to output.Imgshare().
+ */
+public class OutputShareClickListener extends ClickActionBase {
+    public final ActivityOutput_ViewBinding binding;
+    public final ActivityOutput output;
+
+    public OutputShareClickListener(ActivityOutput_ViewBinding binding, ActivityOutput output) {
+        this.binding = binding;
+        this.output = output;
+    }
+
+    @Override
+    public void doClick(View view) {
+        output.Imgshare();
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalraren.textonphoto.listeners;
+
+import android.view.View;
+
+import com.jalraren.textonphoto.ActivityHomescreen;
+import com.jalraren.textonphoto.ActivityHomescreen_ViewBinding;
+import com.jalraren.textonphoto.click.ClickActionBase;
+
+/**
+ * Forwards the click to ActivityHomescreen.callsmoke with the clicked view.
+ */
+public class SmokeButtonListener extends ClickActionBase {
+
+    public final ActivityHomescreen_ViewBinding binding;
+    public final ActivityHomescreen homescreen;
+
+    /**
+     * The binding and the activity are kept for the listener's whole life.
+     */
+    public SmokeButtonListener(ActivityHomescreen_ViewBinding binding, ActivityHomescreen homescreen) {
+        this.binding = binding;
+        this.homescreen = homescreen;
+    }
+
+    @Override
+    public void doClick(View view) {
+        homescreen.callsmoke(view);
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalraren.textonphoto.listeners;
+
+import android.widget.SeekBar;
+
+import com.jalraren.textonphoto.ActivityImageEditor;
+import com.jalraren.textonphoto.ce.m;
+
+/**
+ * Despite the name, this sets the text border width of the selected sticker.
+ */
+public class StickerScaleSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final ActivityImageEditor editor;
+
+    public StickerScaleSeekListener(ActivityImageEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        try {
+            if (editor.stickerView.getCurrentSticker() != null) {
+                // Progress counts tenths: 25 becomes a width of 2.5. It is stored on the editor.
+                editor.textBorderWidth = ((float) progress) / 10.0f;
+                m textSticker = (m) editor.stickerView.getCurrentSticker();
+                // The color is set again before the width on each change.
+                textSticker.c(editor.textColor);
+                textSticker.h(editor.textBorderWidth);
+                textSticker.G();
+                editor.stickerView.invalidate();
+                // Skips the toast below.
+                return;
+            }
+            editor.showSelectObjectToast();
+        } catch (Exception e) {
+            // Exceptions are printed and swallowed.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalraren.textonphoto.listeners;
+
+import android.widget.SeekBar;
+
+import com.jalraren.textonphoto.ActivityNameArt;
+import com.jalraren.textonphoto.sticker.TextSticker;
+
+public class StickerScaleSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+    public final ActivityNameArt activity;
+    public StickerScaleSeekListener2(ActivityNameArt activity) {
+        this.activity = activity;
+    }
+
+    public void onStopTrackingTouch(SeekBar arg0) {
+
+    }
+
+    public void onStartTrackingTouch(SeekBar arg0) {
+
+    }
+
+    public void onProgressChanged(SeekBar arg0, int progress, boolean fromUser) {
+
+        try {
+            if (activity.stickerView.getCurrentSticker() != null) {
+                // Progress is scaled by a tenth, so 25 gives border width 2.5. The value is stored
+                // on the activity.
+                activity.borderWidth = ((float) progress) / 10;
+                // There is no type check before this cast. A non-text sticker throws here, and the
+                // exception is only logged.
+                TextSticker sticker = (TextSticker) activity.stickerView.getCurrentSticker();
+                // The text color is reapplied along with the border width.
+                sticker.setTextColor(activity.textColor);
+                sticker.setBorderWidth(activity.borderWidth);
+                sticker.update();
+                activity.stickerView.invalidate();
+            } else {
+                activity.showSelectObjectToast();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}
