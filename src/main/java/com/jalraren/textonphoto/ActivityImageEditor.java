@@ -50,16 +50,16 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.karumi.dexter.R;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.jalraren.textonphoto.base.BaseActivity;
-import com.jalraren.textonphoto.base.Dialogs.AlertDialogBuilder;
-import com.jalraren.textonphoto.cache.CacheStrategy;
+import android.app.AlertDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalraren.textonphoto.callbacks.TextEditorListener;
 import com.jalraren.textonphoto.color.ColorSelectionListeners;
 import com.jalraren.textonphoto.core.ActivityHelper;
 import com.jalraren.textonphoto.filters.FilterEffect;
-import com.jalraren.textonphoto.helpers.AdConfig;
-import com.jalraren.textonphoto.helpers.AdHelper;
-import com.jalraren.textonphoto.helpers.QuoteStore;
-import com.jalraren.textonphoto.image.ImageLoader;
+import com.jalraren.textonphoto.ads.AdConfig;
+import com.jalraren.textonphoto.ads.AdHelper;
+import com.jalraren.textonphoto.data.QuoteStore;
+import com.bumptech.glide.Glide;
 import com.jalraren.textonphoto.listeners.AnimationEndShowListener;
 import com.jalraren.textonphoto.listeners.BlurAlphaSeekListener;
 import com.jalraren.textonphoto.listeners.CaptureRunnable;
@@ -100,7 +100,7 @@ import com.jalraren.textonphoto.sticker.FlipIcon;
 import com.jalraren.textonphoto.sticker.FlipIconEvent;
 import com.jalraren.textonphoto.sticker.IconSticker;
 import com.jalraren.textonphoto.sticker.TextSticker;
-import com.jalraren.textonphoto.util.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.jalraren.textonphoto.view.CustomTextView;
 import com.jalraren.textonphoto.view.ShapedDraweeView;
 import com.jalraren.xiaopo.flying.sticker.StickerView;
@@ -414,8 +414,8 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
             if (target.equals("T_color")) {
                 if (stickerView.getCurrentSticker() instanceof TextSticker) {
                     TextSticker ts = (TextSticker) stickerView.getCurrentSticker();
-                    ts.a(color, color);
-                    ts.G();
+                    ts.setTextColor(color, color);
+                    ts.resizeText();
                     stickerView.invalidate();
                 }
             } else if (target.equals("T_bgcolor")) {
@@ -759,7 +759,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         // select object" toast.
         edttext.setText(defaultText);
         loadSavedTexts();
-        stickerView.a(new StickerEventListener(this));
+        stickerView.setOnStickerOperationListener(new StickerEventListener(this));
     }
 
     public void captureTextBitmap() {
@@ -782,7 +782,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         }
 
         // Add the snapshot as a sticker
-        stickerView.a(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
+        stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
 
     }
 
@@ -864,12 +864,12 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         }
     }
 
-    // With the loader flag set, CacheStrategy.NONE and skipMemoryCache(true) make each load read
+    // With the loader flag set, DiskCacheStrategy.NONE and skipMemoryCache(true) make each load read
     // the URI again. PreDrawRegisterRunnable runs two seconds later on this thread's Looper with
     // the same URI.
     public void loadBackground(Uri uri) {
         if (AdConfig.getInstance().loadWithImageLoader) {
-            ImageLoader.with(this).load(uri).cacheStrategy(CacheStrategy.NONE).skipMemoryCache(true).into(imgBg);
+            Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imgBg);
         } else {
             imgBg.setImageBitmap(loadBitmap(uri));
         }
@@ -906,8 +906,8 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/" + fontFileNames[fontIndex]);
 
                     TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
-                    currentSticker.a(typeface);
-                    currentSticker.G();
+                    currentSticker.setTypeface(typeface);
+                    currentSticker.resizeText();
                     stickerView.invalidate();
                 }
             }
@@ -919,7 +919,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
     @Override
     public void onItemClicked(int which) {
         onBackPressed();
-        stickerView.a(new DrawableSticker(DrawableLoader.getDrawable(this, shapeIds[which])));
+        stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(this, shapeIds[which])));
         tvText.setBackgroundColor(Color.parseColor("#00000000"));
     }
 
@@ -997,7 +997,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         // "stickerurl" is loaded as a bitmap into StickerBitmapLoadTarget.
         if (requestCode == 99 && resultCode == -1) {
             ResourceStore.getInstance().refreshStickers(this);
-            ImageLoader.with(this).load(data.getStringExtra("stickerurl")).asBitmap().intoTarget(new StickerBitmapLoadTarget(this));
+            Glide.with(this).load(data.getStringExtra("stickerurl")).asBitmap().into(new StickerBitmapLoadTarget(this));
         }
     }
 
@@ -1045,7 +1045,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                 Rltextview.setVisibility(View.GONE);
                 imgdone.setVisibility(View.VISIBLE);
             } else {
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Leave this page ?");
                 builder.setPositiveButton("YES", new EditorCancelAndFinishListener(this));
                 builder.setNegativeButton("NO", new DialogCancelListener2(this));
@@ -1067,13 +1067,13 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         // This exact placeholder is compared in onClick() and addText() to detect an untouched
         // sticker. Every copy must match character for character, including the newline and the
         // space before "!".
-        textSticker.a("Double tap\nTo add text !");
-        textSticker.a(-1, -1);
-        textSticker.a(Layout.Alignment.ALIGN_CENTER);
-        textSticker.d(20.0f);
-        textSticker.G();
+        textSticker.setText("Double tap\nTo add text !");
+        textSticker.setTextColor(-1, -1);
+        textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+        textSticker.setTextSize(20.0f);
+        textSticker.resizeText();
         tvText.setText("");
-        stickerView.a(textSticker);
+        stickerView.addSticker(textSticker);
         Rltextview.setVisibility(View.VISIBLE);
         imgdone.setVisibility(View.GONE);
 
@@ -1137,13 +1137,13 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                         GradientDrawable gradientDrawable = new GradientDrawable();
                         gradientDrawable.setShape(0);
                         gradientDrawable.setColor(Color.parseColor("#00000000"));
-                        gradientDrawable.setSize(textSticker.n(), textSticker.i());
-                        textSticker.a(gradientDrawable, Color.parseColor("#00000000"));
+                        gradientDrawable.setSize(textSticker.getWidth(), textSticker.getHeight());
+                        textSticker.setBackgroundDrawable(gradientDrawable, Color.parseColor("#00000000"));
                         stickerView.invalidate();
                     }
                 } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
-                    edttext.setText(textSticker.E());
+                    edttext.setText(textSticker.getText());
                 }
 
                 edttext.setFocusable(true);
@@ -1194,7 +1194,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                 imgaddb.setVisibility(View.GONE);
                 break;
             case 2131362015:
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 dialogBuilder.setMessage("Are you sure want to save this image ?");
                 dialogBuilder.setPositiveButton("YES", new ImageEditorSaveClickListener(this));
                 dialogBuilder.setNegativeButton("NO", new ImageEditorCancelListener(this));
@@ -1245,20 +1245,20 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                         if (textAlignState == 0) {
                             textAlignState = 1;
                             TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
-                            textSticker.a(Layout.Alignment.ALIGN_CENTER);
-                            textSticker.G();
+                            textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+                            textSticker.resizeText();
                             stickerView.invalidate();
                         } else if (textAlignState == 1) {
                             textAlignState = 2;
                             TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
-                            textSticker.a(Layout.Alignment.ALIGN_NORMAL);
-                            textSticker.G();
+                            textSticker.setTextAlign(Layout.Alignment.ALIGN_NORMAL);
+                            textSticker.resizeText();
                             stickerView.invalidate();
                         } else if (textAlignState == 2) {
                             textAlignState = 0;
                             TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
-                            textSticker.a(Layout.Alignment.ALIGN_OPPOSITE);
-                            textSticker.G();
+                            textSticker.setTextAlign(Layout.Alignment.ALIGN_OPPOSITE);
+                            textSticker.resizeText();
                             stickerView.invalidate();
                         }
                     }
@@ -1371,7 +1371,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                 try {
                     // addText() runs whether or not a TextSticker is selected. A null sticker or a
                     // failed cast lands in the catch, which adds one as well.
-                    if (!((TextSticker) stickerView.getCurrentSticker()).E().equals("Double tap\nTo add text !")) {
+                    if (!((TextSticker) stickerView.getCurrentSticker()).getText().equals("Double tap\nTo add text !")) {
                         addText();
                     } else {
                         addText();
@@ -1503,13 +1503,13 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         int[] changeResource = new int[]{2131230977, 2131230979, 2131230978};
 
         IconSticker[] stickers = new IconSticker[3];
-        IconSticker deleteIcon = new IconSticker(DrawableLoader.getDrawable(this, changeResource[0]), 0);
+        IconSticker deleteIcon = new IconSticker(ContextCompat.getDrawable(this, changeResource[0]), 0);
         deleteIcon.setIconEvent(new DeleteIcon());
         stickers[0] = deleteIcon;
-        IconSticker flipIcon = new IconSticker(DrawableLoader.getDrawable(this, changeResource[1]), 3);
+        IconSticker flipIcon = new IconSticker(ContextCompat.getDrawable(this, changeResource[1]), 3);
         flipIcon.setIconEvent(new FlipIcon());
         stickers[1] = flipIcon;
-        IconSticker flipEventIcon = new IconSticker(DrawableLoader.getDrawable(this, changeResource[2]), 1);
+        IconSticker flipEventIcon = new IconSticker(ContextCompat.getDrawable(this, changeResource[2]), 1);
         flipEventIcon.setIconEvent(new FlipIconEvent());
         stickers[2] = flipEventIcon;
 
@@ -1518,8 +1518,8 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         stickerView.setIcons(entity);
         stickerView.setBackgroundColor(colorTransparent);
 
-        stickerView.b(false);
-        stickerView.a(true);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
     }
 
     @Override
@@ -1530,7 +1530,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         if (!edttext.getText().toString().equals("")) {
             QuoteItem quoteItem = new QuoteItem();
             quoteItem.setText(edttext.getText().toString());
-            textStore.saveText(this, quoteItem);
+            textStore.saveQuote(this, quoteItem);
         }
     }
 
@@ -1541,12 +1541,12 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         // Runs on every resume, including the first one right after onCreate(). The field
         // therefore holds the interstitial loaded at the latest resume.
         interstitialAd = AdHelper.loadInterstitial(this);
-        stickerView.b(false);
+        stickerView.setLocked(false);
     }
 
     public void loadSavedTexts() {
         try {
-            savedTexts = textStore.getTexts(this);
+            savedTexts = textStore.loadQuotes(this);
 
             // A null result is treated as a first run. Four default texts are added, and each is
             // written back to the store so the next call finds them.
@@ -1556,22 +1556,22 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                 QuoteItem qItem1 = new QuoteItem();
                 qItem1.setText("Good Morning");
                 savedTexts.add(qItem1);
-                textStore.saveText(this, qItem1);
+                textStore.saveQuote(this, qItem1);
 
                 QuoteItem qItem2 = new QuoteItem();
                 qItem2.setText("Good Night");
                 savedTexts.add(qItem2);
-                textStore.saveText(this, qItem2);
+                textStore.saveQuote(this, qItem2);
 
                 QuoteItem qItem3 = new QuoteItem();
                 qItem3.setText("Happy Birthday");
                 savedTexts.add(qItem3);
-                textStore.saveText(this, qItem3);
+                textStore.saveQuote(this, qItem3);
 
                 QuoteItem qItem4 = new QuoteItem();
                 qItem4.setText("Congratulations");
                 savedTexts.add(qItem4);
-                textStore.saveText(this, qItem4);
+                textStore.saveQuote(this, qItem4);
             }
             // Registration happens only after getTexts() returns. If it throws, later edits in
             // edttext no longer reach the selected sticker.
@@ -1591,8 +1591,8 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
             } else {
                 if (stickerView.getCurrentSticker() instanceof TextSticker) {
                     TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
-                    currentSticker.a(String.valueOf(textSequence));
-                    currentSticker.G();
+                    currentSticker.setText(String.valueOf(textSequence));
+                    currentSticker.resizeText();
                     stickerView.invalidate();
                 }
             }
@@ -1613,8 +1613,8 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                         return;
                     }
                     TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
-                    currentSticker.a(color, color);
-                    currentSticker.G();
+                    currentSticker.setTextColor(color, color);
+                    currentSticker.resizeText();
                     stickerView.invalidate();
                 } else if (TAG.equals("T_bgcolor")) {
                     if (!(stickerView.getCurrentSticker() instanceof TextSticker)) {
@@ -1625,8 +1625,8 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     // Shape 0 is GradientDrawable.RECTANGLE.
                     gradientDrawable.setShape(0);
                     gradientDrawable.setColor(color);
-                    gradientDrawable.setSize(currentSticker.n(), currentSticker.i());
-                    currentSticker.a(gradientDrawable, color);
+                    gradientDrawable.setSize(currentSticker.getWidth(), currentSticker.getHeight());
+                    currentSticker.setBackgroundDrawable(gradientDrawable, color);
                     stickerView.invalidate();
                 } else if (TAG.equals("layer")) {
                     imgSticker.setVisibility(View.VISIBLE);
@@ -1638,17 +1638,17 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                         return;
                     }
                     TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
-                    currentSticker.a(shadowRadius, shadowDx, shadowDy, color);
-                    currentSticker.G();
+                    currentSticker.setShadowLayer(shadowRadius, shadowDx, shadowDy, color);
+                    currentSticker.resizeText();
                     stickerView.invalidate();
                 } else if (TAG.equals("T_bcolor")) {
                     if (!(stickerView.getCurrentSticker() instanceof TextSticker)) {
                         return;
                     }
                     TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
-                    currentSticker.c(color);
-                    currentSticker.h(textBorderWidth);
-                    currentSticker.G();
+                    currentSticker.setBorderColor(color);
+                    currentSticker.setBorderWidth(textBorderWidth);
+                    currentSticker.resizeText();
                     stickerView.invalidate();
                 }
             } else if (TAG.equals("layer")) {

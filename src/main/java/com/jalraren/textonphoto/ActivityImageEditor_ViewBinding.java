@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import com.karumi.dexter.R;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.jalraren.textonphoto.binding.ButterKnifeUtils;
-import com.jalraren.textonphoto.annotation.BindingConstructorMarker;
-import com.jalraren.textonphoto.annotation.UnbindAnnotation;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import com.jalraren.textonphoto.view.CustomTextView;
 import com.jalraren.textonphoto.view.ShapedDraweeView;
 import com.jalraren.xiaopo.flying.sticker.StickerView;
@@ -38,12 +38,12 @@ public class ActivityImageEditor_ViewBinding implements Unbinder {
      * Looks views up under the window's decor view, so the activity's content view must be set
      * first. Before that, none of these ids exist in the hierarchy.
      */
-    @BindingConstructorMarker
+    @UiThread
     public ActivityImageEditor_ViewBinding(ActivityImageEditor target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @BindingConstructorMarker
+    @UiThread
     public ActivityImageEditor_ViewBinding(ActivityImageEditor target, View source) {
         this.target = target;
         // Each call passes the layout id, a text naming the target field, and the view class the
@@ -134,7 +134,7 @@ public class ActivityImageEditor_ViewBinding implements Unbinder {
      * Clears the binding. It may run only once per binding instance.
      */
     @Override
-    @UnbindAnnotation
+    @CallSuper
     public void unbind() {
         ActivityImageEditor target = this.target;
         // A second call fails here, because the first call already dropped the reference.

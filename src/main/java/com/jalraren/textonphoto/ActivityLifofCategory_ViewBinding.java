@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.jalraren.textonphoto.binding.ButterKnifeUtils;
-import com.jalraren.textonphoto.annotation.BindingConstructorMarker;
-import com.jalraren.textonphoto.annotation.UnbindAnnotation;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds only RvCatlist and llbanner of ActivityLifofCategory. The activity looks up its title and
@@ -18,12 +18,12 @@ import com.jalraren.textonphoto.annotation.UnbindAnnotation;
 public class ActivityLifofCategory_ViewBinding implements Unbinder {
     public ActivityLifofCategory target;
 
-    @BindingConstructorMarker
+    @UiThread
     public ActivityLifofCategory_ViewBinding(ActivityLifofCategory target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @BindingConstructorMarker
+    @UiThread
     public ActivityLifofCategory_ViewBinding(ActivityLifofCategory target, View source) {
         this.target = target;
         target.RvCatlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
@@ -31,7 +31,7 @@ public class ActivityLifofCategory_ViewBinding implements Unbinder {
     }
 
     @Override
-    @UnbindAnnotation
+    @CallSuper
     public void unbind() {
         ActivityLifofCategory target = this.target;
         // A second unbind fails here, because the first one already dropped the target.

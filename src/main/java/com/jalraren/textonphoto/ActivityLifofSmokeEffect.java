@@ -16,12 +16,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.InterstitialAd;
-import com.jalraren.textonphoto.imagetarget.ImageViewTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.jalraren.textonphoto.ads.AdConfig;
 import com.jalraren.textonphoto.base.BaseActivity;
-import com.jalraren.textonphoto.cache.CacheStrategy;
-import com.jalraren.textonphoto.loading.LoadingHelper;
-import com.jalraren.textonphoto.image.ImageLoader;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.jalraren.textonphoto.dialog.LoadingDialog;
+import com.bumptech.glide.Glide;
 import com.jalraren.textonphoto.listeners.EffectCloseClickListener;
 import com.jalraren.textonphoto.listeners.EffectLoadListener;
 import com.jalraren.textonphoto.listeners.NameArtAdClickListener;
@@ -90,7 +90,7 @@ public class ActivityLifofSmokeEffect extends BaseActivity {
         if (AdConfig.dataList.size() == 0) {
             // The backgrounds are filled in later, once the listener is called, rather than in
             // this method.
-            LoadingHelper.getInstance().show(this);
+            LoadingDialog.getInstance().show(this);
             AdConfig.loadData(new EffectLoadListener(this));
         } else {
             loadBackgrounds();
@@ -128,7 +128,7 @@ public class ActivityLifofSmokeEffect extends BaseActivity {
 
         @Override
         public void onBindViewHolder(SmokeEffectViewHolder holder, int position) {
-            ImageLoader.with(ActivityLifofSmokeEffect.this).load(items.get(position)).diskCacheStrategy(CacheStrategy.SOURCE).into(new ImageViewTarget(holder.thumbnail));
+            Glide.with(ActivityLifofSmokeEffect.this).load(items.get(position)).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new GlideDrawableImageViewTarget(holder.thumbnail));
             // The listener gets this adapter and the position at bind time, which is the index
             // into items.
             holder.thumbnail.setOnClickListener(new NameArtAdClickListener(this, position));

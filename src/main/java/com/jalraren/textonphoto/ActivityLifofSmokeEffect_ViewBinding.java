@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.jalraren.textonphoto.binding.ButterKnifeUtils;
-import com.jalraren.textonphoto.annotation.BindingConstructorMarker;
-import com.jalraren.textonphoto.annotation.UnbindAnnotation;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds only RvCatlist. The activity finds its back button, title and banner container itself
@@ -17,19 +17,19 @@ import com.jalraren.textonphoto.annotation.UnbindAnnotation;
 public class ActivityLifofSmokeEffect_ViewBinding implements Unbinder {
     public ActivityLifofSmokeEffect target;
 
-    @BindingConstructorMarker
+    @UiThread
     public ActivityLifofSmokeEffect_ViewBinding(ActivityLifofSmokeEffect target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @BindingConstructorMarker
+    @UiThread
     public ActivityLifofSmokeEffect_ViewBinding(ActivityLifofSmokeEffect target, View source) {
         this.target = target;
         target.RvCatlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
     }
 
     @Override
-    @UnbindAnnotation
+    @CallSuper
     public void unbind() {
         ActivityLifofSmokeEffect target = this.target;
         // A second unbind fails here, because the first one already dropped the target.

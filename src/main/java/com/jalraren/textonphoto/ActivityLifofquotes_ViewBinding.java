@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.jalraren.textonphoto.binding.ButterKnifeUtils;
-import com.jalraren.textonphoto.annotation.BindingConstructorMarker;
-import com.jalraren.textonphoto.annotation.UnbindAnnotation;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the list, the banner container and the title of ActivityLifofquotes.
@@ -18,23 +18,23 @@ import com.jalraren.textonphoto.annotation.UnbindAnnotation;
 public class ActivityLifofquotes_ViewBinding implements Unbinder {
     public ActivityLifofquotes target;
 
-    @BindingConstructorMarker
+    @UiThread
     public ActivityLifofquotes_ViewBinding(ActivityLifofquotes target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @BindingConstructorMarker
+    @UiThread
     public ActivityLifofquotes_ViewBinding(ActivityLifofquotes target, View source) {
         this.target = target;
         target.RvCatlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
         target.llbanner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llbanner, "field 'llbanner'", LinearLayout.class);
         // Field tvtitle is bound to the layout id title, not to an id named after the field.
         // Renaming either side must keep them paired.
-        target.tvtitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.title, "field 'tvtitle'", TextView.class);
+        target.tvtitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvtitle, "field 'tvtitle'", TextView.class);
     }
 
     @Override
-    @UnbindAnnotation
+    @CallSuper
     public void unbind() {
         ActivityLifofquotes target = this.target;
         // A second unbind fails here. After the first one, all three fields are null.

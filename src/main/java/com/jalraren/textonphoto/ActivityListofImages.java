@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.InterstitialAd;
-import com.jalraren.textonphoto.target.ImageViewTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.jalraren.textonphoto.listeners.CropAdClosedListener;
 import com.jalraren.textonphoto.listeners.ImageListReadyListener;
 import com.jalraren.textonphoto.listeners.ImageLoadListener;
@@ -33,10 +33,10 @@ import com.jalraren.textonphoto.listeners.OpenItemClickListener;
 import com.jalraren.textonphoto.listeners.ScanAndCropListener;
 import com.jalraren.textonphoto.model.CategoryModel;
 import com.jalraren.textonphoto.dialog.LoadingDialog;
-import com.jalraren.textonphoto.helper.AdConfig;
-import com.jalraren.textonphoto.helper.AdHelper;
-import com.jalraren.textonphoto.imageloader.ImageLoader;
-import com.jalraren.textonphoto.cache.CacheStrategy;
+import com.jalraren.textonphoto.ads.AdConfig;
+import com.jalraren.textonphoto.ads.AdHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalraren.textonphoto.base.BaseActivity;
 import com.yalantis.ucrop.UCrop;
 
@@ -266,12 +266,12 @@ public class ActivityListofImages extends BaseActivity {
         public void onBindViewHolder(ImageUrlViewHolder holder, int position) {
             try {
                 // Load failures are only logged. The click listener below is attached either way.
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(urls.get(position))
-                        .diskCacheStrategy(CacheStrategy.SOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .crossFade()
                         .listener(new ImageLoadListener(ImageUrlAdapter.this, holder))
-                        .into(new ImageViewTarget(holder.imageView));
+                        .into(new GlideDrawableImageViewTarget(holder.imageView));
             } catch (Exception e) {
                 e.printStackTrace();
             }

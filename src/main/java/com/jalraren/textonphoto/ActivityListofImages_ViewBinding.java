@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.jalraren.textonphoto.binding.ButterKnifeUtils;
-import com.jalraren.textonphoto.annotation.BindingConstructorMarker;
-import com.jalraren.textonphoto.annotation.UnbindAnnotation;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Assigns Rvcategory from the layout and clears it on unbind.
@@ -16,20 +16,20 @@ import com.jalraren.textonphoto.annotation.UnbindAnnotation;
 public class ActivityListofImages_ViewBinding implements Unbinder {
     public ActivityListofImages target;
 
-    @BindingConstructorMarker
+    @UiThread
     public ActivityListofImages_ViewBinding(ActivityListofImages target2) {
         // Uses the window's decor view as the search root.
         this(target2, target2.getWindow().getDecorView());
     }
 
-    @BindingConstructorMarker
+    @UiThread
     public ActivityListofImages_ViewBinding(ActivityListofImages target2, View source) {
         this.target = target2;
         target2.Rvcategory = ButterKnifeUtils.findViewAsType(source, R.id.Rv_category, "field 'Rvcategory'", RecyclerView.class);
     }
 
     @Override
-    @UnbindAnnotation
+    @CallSuper
     public void unbind() {
         ActivityListofImages target2 = this.target;
         if (target2 == null) {

@@ -47,13 +47,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.florent37.shapeofview.ShapeOfView;
+import io.github.florent37.shapeofview.ShapeOfView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.karumi.dexter.R;
-import com.jalraren.textonphoto.target.ImageViewTarget;
-import com.jalraren.textonphoto.colorpicker.ColorSelectionListeners;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.jalraren.textonphoto.color.ColorSelectionListeners;
 import com.jalraren.textonphoto.listeners.ThumbnailClickListener;
-import com.jalraren.textonphoto.listeners.SelectionAdapter;
+import com.jalraren.textonphoto.listeners.StickerListAdapter;
 import com.jalraren.textonphoto.listeners.FilterableStringAdapter;
 import com.jalraren.textonphoto.listeners.FontAdapter;
 import com.jalraren.textonphoto.listeners.ColorAdapter;
@@ -82,23 +82,24 @@ import com.jalraren.textonphoto.listeners.MediaScanListener3;
 import com.jalraren.textonphoto.listeners.ImageGridAdapter;
 import com.jalraren.textonphoto.listeners.NameArtBitmapLoadTask;
 import com.jalraren.textonphoto.listeners.NameArtLoadErrorListener;
-import com.jalraren.textonphoto.data.AdConfig;
-import com.jalraren.textonphoto.data.AdLoader;
+import com.jalraren.textonphoto.ads.AdConfig;
+import com.jalraren.textonphoto.ads.AdHelper;
 import com.jalraren.textonphoto.data.QuoteStore;
-import com.jalraren.textonphoto.store.AdHelper;
+import com.jalraren.textonphoto.resources.ResourceStore;
+import com.jalraren.textonphoto.dialog.LoadingDialog;
 import com.jalraren.textonphoto.sticker.DeleteIcon;
 import com.jalraren.textonphoto.sticker.DrawableSticker;
 import com.jalraren.textonphoto.sticker.FlipIcon;
 import com.jalraren.textonphoto.sticker.FlipIconEvent;
 import com.jalraren.textonphoto.sticker.IconSticker;
 import com.jalraren.textonphoto.sticker.TextSticker;
-import com.jalraren.textonphoto.loader.ImageLoader;
-import com.jalraren.textonphoto.cache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalraren.textonphoto.model.QuoteItem;
-import com.jalraren.textonphoto.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.jalraren.textonphoto.helper.ActivityHelper;
 import com.jalraren.textonphoto.base.BaseActivity;
-import com.jalraren.textonphoto.base.ConfirmDialog;
+import android.app.AlertDialog;
 import com.jalraren.textonphoto.view.CustomTextView;
 import com.jalraren.textonphoto.view.ShapedDraweeView;
 import com.jalraren.xiaopo.flying.sticker.StickerView;
@@ -117,7 +118,7 @@ import java.util.Date;
 import org.json.JSONArray;
 
 @SuppressLint("WrongConstant")
-public class ActivityNameArt extends BaseActivity implements View.OnClickListener, FontAdapter.FontClickListener, ImageGridAdapter.AdapterCallback, SelectionAdapter.SelectionCallback, ColorAdapter.ColorClickListener, FilterableStringAdapter.RemoveCallback, ColorSelectionListeners.ColorPickListener, TextWatcher {
+public class ActivityNameArt extends BaseActivity implements View.OnClickListener, FontAdapter.FontClickListener, ImageGridAdapter.AdapterCallback, StickerListAdapter.StickerSelectListener, ColorAdapter.ColorClickListener, FilterableStringAdapter.RemoveCallback, ColorSelectionListeners.ColorTargetListener, TextWatcher {
     /**
      * Key of the last color tab pressed; it decides what applyColorToSticker changes.
      */
@@ -232,7 +233,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
 
     //Font
-    public String[] fonts = AdHelper.getInstance().fontNames;
+    public String[] fonts = ResourceStore.getInstance().fontNames;
 
 
     public @BindView(2131362141)
@@ -359,12 +360,12 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onSelectionChanged(int i) {
+    public void onStickerSelected(int i) {
 
     }
 
     @Override
-    public void onColorPicked(int i, String str) {
+    public void applyColorToTarget(int i, String str) {
         // str selects the target; the keys are the same strings that onClick stores in TAG.
         if (str.equals("T_color")) {
             if (stickerView.getCurrentSticker() instanceof TextSticker) {
@@ -490,10 +491,10 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
         // Fills frames from the "Smokebg" entry and alleffects from the "Smokelayer" entry. A
         // parse failure leaves the matching list empty or partly filled.
-        for (int i = 0; i < AdConfig.items.size(); i++) {
-            if (AdConfig.items.get(i).name.equals("Smokebg")) {
+        for (int i = 0; i < AdConfig.dataList.size(); i++) {
+            if (AdConfig.dataList.get(i).name.equals("Smokebg")) {
                 try {
-                    JSONArray jsonArray = new JSONArray(AdConfig.items.get(i).json);
+                    JSONArray jsonArray = new JSONArray(AdConfig.dataList.get(i).value);
                     for (int j = 0; j < jsonArray.length(); j++) {
                         frames.add(jsonArray.getJSONObject(j).getString("url"));
                     }
@@ -504,9 +505,9 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                     ex.printStackTrace();
                 }
             }
-            if (AdConfig.items.get(i).name.equals("Smokelayer")) {
+            if (AdConfig.dataList.get(i).name.equals("Smokelayer")) {
                 try {
-                    JSONArray jsonArray = new JSONArray(AdConfig.items.get(i).json);
+                    JSONArray jsonArray = new JSONArray(AdConfig.dataList.get(i).value);
                     for (int j = 0; j < jsonArray.length(); j++) {
                         alleffects.add(jsonArray.getJSONObject(j).getString("url"));
                     }
@@ -520,7 +521,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
             // The same "position" extra, defaulting to 0, indexes both frames and alleffects, so
             // the two lists are paired by index. An out-of-range index throws and is caught, and
             // the view is left without an image.
-            ImageLoader.with(this).load(frames.get(getIntent().getIntExtra("position", 0))).diskCacheStrategy(CacheStrategy.SOURCE).into(imgBg);
+            Glide.with(this).load(frames.get(getIntent().getIntExtra("position", 0))).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imgBg);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -529,12 +530,12 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
         try {
 
-            ImageViewTarget imageViewTarget = new ImageViewTarget(imgBgblur);
+            GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(imgBgblur);
             imgBgblur.setVisibility(View.VISIBLE);
             lotti.setVisibility(View.VISIBLE);
             // lotti is shown before the effect load starts. The catch hides it again when the load
             // cannot even begin, for example when alleffects is empty.
-            ImageLoader.with(this).load(alleffects.get(getIntent().getIntExtra("position", 0))).diskCacheStrategy(CacheStrategy.SOURCE).dontAnimate().listener(new NameArtLoadListener(this)).intoTarget(imageViewTarget);
+            Glide.with(this).load(alleffects.get(getIntent().getIntExtra("position", 0))).diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().listener(new NameArtLoadListener(this)).into(imageViewTarget);
 
         } catch (Exception ex) {
             lotti.setVisibility(View.GONE);
@@ -545,7 +546,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         // Font list
 
         try {
-            AdHelper.getInstance().loadFonts(this);
+            ResourceStore.getInstance().loadFonts(this);
             RvFontlist.setLayoutManager(new GridLayoutManager(this, 4));
             RvFontlist.setHasFixedSize(true);
             RvFontlist.setAdapter(new FontAdapter(this, fonts));
@@ -564,12 +565,12 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         try {
             // Stickers must be loaded before stickerDrawables is read. The list gets no adapter
             // when none were loaded.
-            AdHelper.getInstance().loadStickers(this);
-            if (AdHelper.getInstance().stickerDrawables.length > 0)
+            ResourceStore.getInstance().loadStickers(this);
+            if (ResourceStore.getInstance().stickerDrawables.length > 0)
             {
                 Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                 Rvsticker_list.setHasFixedSize(true);
-                Rvsticker_list.setAdapter(new ThumbnailAdapter(this, AdHelper.getInstance().stickerDrawables, 1));
+                Rvsticker_list.setAdapter(new ThumbnailAdapter(this, ResourceStore.getInstance().stickerDrawables, 1));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -586,7 +587,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         Rvcolorlist.setLayoutManager(new LinearLayoutManager(this,
                 RecyclerView.HORIZONTAL, false));
         Rvcolorlist.setHasFixedSize(true);
-        Rvcolorlist.setAdapter(new ColorAdapter(this, AdHelper.colors));
+        Rvcolorlist.setAdapter(new ColorAdapter(this, ResourceStore.colors));
 
         setupStickerIcons();
         loadQuoteTexts();
@@ -599,10 +600,10 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onColorSelected(int color) {
-        // color is an index into AdHelper.colors, not a color value. The picker's progress is
+        // color is an index into ResourceStore.colors, not a color value. The picker's progress is
         // reset to 0 and its gradient redrawn from the new first stop.
-        textColor = AdHelper.colors[color];
-        solidColoes[0] = AdHelper.colors[color];
+        textColor = ResourceStore.colors[color];
+        solidColoes[0] = ResourceStore.colors[color];
         seekBarColorPicker.setProgress(0);
         applyColorToSticker(solidColoes[0]);
         refreshColorPickerDrawable();
@@ -644,7 +645,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         onBackPressed();
         // i is a position in shapeArray. The shape panel is closed first; the shape is then added
         // as a drawable sticker and tvText's background is cleared.
-        DrawableSticker drawableSticker = new DrawableSticker(DrawableLoader.getDrawable(this, shapeArray[i]));
+        DrawableSticker drawableSticker = new DrawableSticker(ContextCompat.getDrawable(this, shapeArray[i]));
         stickerView.addSticker(drawableSticker);
         tvText.setBackgroundColor(Color.parseColor("#00000000"));
 
@@ -680,17 +681,17 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
     }
 
     public void setupStickerIcons() {
-        IconSticker deleteIconSticker = new IconSticker(DrawableLoader.getDrawable(this, 2131230977), 0);
+        IconSticker deleteIconSticker = new IconSticker(ContextCompat.getDrawable(this, 2131230977), 0);
         deleteIconSticker.setIconEvent(new DeleteIcon());
-        IconSticker iconSticker = new IconSticker(DrawableLoader.getDrawable(this, 2131230979), 3);
+        IconSticker iconSticker = new IconSticker(ContextCompat.getDrawable(this, 2131230979), 3);
         iconSticker.setIconEvent(new FlipIcon());
-        IconSticker iconSticker2 = new IconSticker(DrawableLoader.getDrawable(this, 2131230978), 1);
+        IconSticker iconSticker2 = new IconSticker(ContextCompat.getDrawable(this, 2131230978), 1);
         iconSticker2.setIconEvent(new FlipIconEvent());
         // Replaces the sticker view's icons with these three.
         stickerView.setIcons(Arrays.asList(new IconSticker[]{deleteIconSticker, iconSticker, iconSticker2}));
         stickerView.setBackgroundColor(Color.parseColor("#00000000"));
-        stickerView.b(false);
-        stickerView.a(true);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
     }
 
     public void applyColorAlpha(int i) {
@@ -876,7 +877,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
             lotti.setVisibility(View.VISIBLE);
             imgaddl.setVisibility(View.VISIBLE);
 
-            ImageLoader.with(this).load(outputUri).diskCacheStrategy(CacheStrategy.NONE).skipMemoryCache(true).into(tempshape);
+            Glide.with(this).load(outputUri).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(tempshape);
 
             imgaddl.setDrawingCacheEnabled(true);
             // The drawing cache on imgaddl is enabled first; StickerCaptureRunnable then runs one
@@ -929,7 +930,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 imgdone.setVisibility(View.VISIBLE);
                 return;
             }else{
-                ConfirmDialog.Builder genericAdDialog = new ConfirmDialog.Builder(this);
+                AlertDialog.Builder genericAdDialog = new AlertDialog.Builder(this);
                 genericAdDialog.setMessage("Leave this page ?");
                 genericAdDialog.setPositiveButton("YES", new CancelAndFinishListener(this));
                 genericAdDialog.setNegativeButton("NO", new CancelDialogListener(this));
@@ -1004,7 +1005,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 // The save dialog is offered only while lotti is GONE; while lotti is visible this
                 // tap does nothing.
                 if (lotti.getVisibility() == View.GONE) {
-                    ConfirmDialog.Builder genericAdDialog = new ConfirmDialog.Builder(this);
+                    AlertDialog.Builder genericAdDialog = new AlertDialog.Builder(this);
                     genericAdDialog.setMessage("Are you sure want to save this image ?");
                     genericAdDialog.setPositiveButton("YES", new OpenBlackWhiteListener(this));
                     genericAdDialog.setNegativeButton("NO", new DialogDismissListener(this));
@@ -1437,10 +1438,10 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         backButton=(ImageView)findViewById(2131361797);
 
         backButton.setOnClickListener(new NameArtCloseListener(this));
-        AdLoader.loadNativeAd(this, (LinearLayout) findViewById(2131362057));
+        AdHelper.loadBanner(this, (LinearLayout) findViewById(2131362057));
         // The interstitial may still be loading; the sticker tab checks isLoaded() before showing
         // it.
-        interstitialAd= AdLoader.loadInterstitialAd(this);
+        interstitialAd= AdHelper.loadInterstitial(this);
 
     }
 
@@ -1462,7 +1463,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
     public void onResume() {
         super.onResume();
         // Applied on every resume as well as in setupStickerIcons.
-        stickerView.b(false);
+        stickerView.setLocked(false);
 
     }
     /**
@@ -1584,7 +1585,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         public void onPreExecute() {
             super.onPreExecute();
             // The progress indicator is shown before the download starts.
-            AdHelper.getInstance().showProgress(ActivityNameArt.this);
+            LoadingDialog.getInstance().show(ActivityNameArt.this);
         }
 
         @Override
@@ -1670,12 +1671,12 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                     thumbnailHolder.imageView.setImageResource(resid[i]);
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ImageViewTarget imageViewTarget = new ImageViewTarget(thumbnailHolder.imageView);
+                    GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(thumbnailHolder.imageView);
 
                     // Show the progress bar while loading
                     thumbnailHolder.progressBar.setVisibility(View.VISIBLE);
 
-                    ImageLoader.with(ActivityNameArt.this).load(frames.get(i)).diskCacheStrategy(CacheStrategy.SOURCE).dontAnimate().listener(new NameArtLoadErrorListener(this, thumbnailHolder)).intoTarget(imageViewTarget);
+                    Glide.with(ActivityNameArt.this).load(frames.get(i)).diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().listener(new NameArtLoadErrorListener(this, thumbnailHolder)).into(imageViewTarget);
                 }
             }
             thumbnailHolder.imageView.setOnClickListener(new ThumbnailClickListener(this, i));

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.github.florent37.shapeofview.ShapeOfView;
+import io.github.florent37.shapeofview.ShapeOfView;
 import com.jalraren.textonphoto.binding.ButterKnifeUtils;
-import com.jalraren.textonphoto.annotation.BindingConstructorMarker;
-import com.jalraren.textonphoto.annotation.UnbindAnnotation;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import com.jalraren.textonphoto.view.CustomTextView;
 import com.jalraren.textonphoto.view.ShapedDraweeView;
 import com.jalraren.xiaopo.flying.sticker.StickerView;
@@ -27,93 +27,92 @@ import com.jalraren.xiaopo.flying.sticker.StickerView;
 public class ActivityNameArt_ViewBinding implements Unbinder {
     public ActivityNameArt target;
 
-    @BindingConstructorMarker
+    @UiThread
     public ActivityNameArt_ViewBinding(ActivityNameArt target2) {
         // Searches the whole window through its decor view.
         this(target2, target2.getWindow().getDecorView());
     }
 
-    @BindingConstructorMarker
+    @UiThread
     public ActivityNameArt_ViewBinding(ActivityNameArt target2, View source) {
         this.target = target2;
-        target2.rlmainscreen = ButterKnifeUtils.findViewAsType(source, R.id.rl_mainscreen, "field 'rlmainscreen'", RelativeLayout.class);
-        target2.imgdown = ButterKnifeUtils.findViewAsType(source, R.id.img_bottom, "field 'imgdown'", ImageView.class);
-        target2.tvText = ButterKnifeUtils.findViewAsType(source, R.id.tv_text, "field 'tvText'", CustomTextView.class);
-        target2.cardScreen = ButterKnifeUtils.findViewAsType(source, R.id.card_screen, "field 'cardScreen'", CardView.class);
-        target2.imgBg = ButterKnifeUtils.findViewAsType(source, R.id.img_bg, "field 'imgBg'", ImageView.class);
-        target2.imgBgblur = ButterKnifeUtils.findViewAsType(source, R.id.img_bg_blur, "field 'imgBgblur'", ImageView.class);
+        target2.rlmainscreen = ButterKnifeUtils.findViewAsType(source, R.id.rlmainscreen, "field 'rlmainscreen'", RelativeLayout.class);
+        target2.imgdown = ButterKnifeUtils.findViewAsType(source, R.id.imgdown, "field 'imgdown'", ImageView.class);
+        target2.tvText = ButterKnifeUtils.findViewAsType(source, R.id.tvText, "field 'tvText'", CustomTextView.class);
+        target2.cardScreen = ButterKnifeUtils.findViewAsType(source, R.id.cardScreen, "field 'cardScreen'", CardView.class);
+        target2.imgBg = ButterKnifeUtils.findViewAsType(source, R.id.imgBg, "field 'imgBg'", ImageView.class);
+        target2.imgBgblur = ButterKnifeUtils.findViewAsType(source, R.id.imgBgblur, "field 'imgBgblur'", ImageView.class);
         target2.imgnon = ButterKnifeUtils.findViewAsType(source, R.id.imgnon, "field 'imgnon'", ImageView.class);
-        target2.llremovetext = ButterKnifeUtils.findViewAsType(source, R.id.ll_removetext, "field 'llremovetext'", LinearLayout.class);
+        target2.llremovetext = ButterKnifeUtils.findViewAsType(source, R.id.llremovetext, "field 'llremovetext'", LinearLayout.class);
         target2.tempshape = ButterKnifeUtils.findViewAsType(source, R.id.tempshape, "field 'tempshape'", ImageView.class);
-        // Field names do not always match their ids: seekBarColorPicker is R.id.seekBar.
-        target2.seekBarColorPicker = ButterKnifeUtils.findViewAsType(source, R.id.seekBar, "field 'seekBarColorPicker'", SeekBar.class);
+        // Ids are the ones ActivityImageEditor's layout uses for the same views.
+        target2.seekBarColorPicker = ButterKnifeUtils.findViewAsType(source, R.id.seekBarColorPicker, "field 'seekBarColorPicker'", SeekBar.class);
         // The four black edge views: left, right, top and bottom.
-        target2.imgblackleft = ButterKnifeUtils.findViewAsType(source, R.id.img_black_left, "field 'imgblackleft'", ImageView.class);
-        target2.imgblackright = ButterKnifeUtils.findViewAsType(source, R.id.img_black_right, "field 'imgblackright'", ImageView.class);
-        target2.imgblacktop = ButterKnifeUtils.findViewAsType(source, R.id.img_black_top, "field 'imgblacktop'", ImageView.class);
-        target2.imgblackbottom = ButterKnifeUtils.findViewAsType(source, R.id.img_black_bottom, "field 'imgblackbottom'", ImageView.class);
-        target2.borderSeekbar = ButterKnifeUtils.findViewAsType(source, R.id.border_seekbar, "field 'borderSeekbar'", SeekBar.class);
-        // The four img_add edge views. img_add_l alone is typed ShapeOfView, so its field must
+        target2.imgblackleft = ButterKnifeUtils.findViewAsType(source, R.id.imgblackleft, "field 'imgblackleft'", ImageView.class);
+        target2.imgblackright = ButterKnifeUtils.findViewAsType(source, R.id.imgblackright, "field 'imgblackright'", ImageView.class);
+        target2.imgblacktop = ButterKnifeUtils.findViewAsType(source, R.id.imgblacktop, "field 'imgblacktop'", ImageView.class);
+        target2.imgblackbottom = ButterKnifeUtils.findViewAsType(source, R.id.imgblackbottom, "field 'imgblackbottom'", ImageView.class);
+        target2.borderSeekbar = ButterKnifeUtils.findViewAsType(source, R.id.borderSeekbar, "field 'borderSeekbar'", SeekBar.class);
+        // The four imgadd edge views. imgaddl alone is typed ShapeOfView, so its field must
         // accept that type.
-        target2.imgaddt = ButterKnifeUtils.findViewAsType(source, R.id.img_add_t, "field 'imgaddt'", ShapedDraweeView.class);
-        target2.imgaddb = ButterKnifeUtils.findViewAsType(source, R.id.img_add_b, "field 'imgaddb'", ShapedDraweeView.class);
-        target2.imgaddl = ButterKnifeUtils.findViewAsType(source, R.id.img_add_l, "field 'imgaddl'", ShapeOfView.class);
-        target2.imgaddr = ButterKnifeUtils.findViewAsType(source, R.id.img_add_r, "field 'imgaddr'", ShapedDraweeView.class);
-        target2.llCahngeText = ButterKnifeUtils.findViewAsType(source, R.id.ll_cahngeText, "field 'llCahngeText'", LinearLayout.class);
-        target2.imgtextdone = ButterKnifeUtils.findViewAsType(source, R.id.img_text_done, "field 'imgtextdone'", ImageView.class);
-        target2.textfullscreen = ButterKnifeUtils.findViewAsType(source, R.id.text_full_screen, "field 'textfullscreen'", LinearLayout.class);
-        target2.edttext = ButterKnifeUtils.findViewAsType(source, R.id.edt_text, "field 'edttext'", AutoCompleteTextView.class);
-        target2.seekbartextsize = ButterKnifeUtils.findViewAsType(source, R.id.seekbar_text_size, "field 'seekbartextsize'", SeekBar.class);
-        target2.seekbartextpadding = ButterKnifeUtils.findViewAsType(source, R.id.seekbar_text_padding, "field 'seekbartextpadding'", SeekBar.class);
-        target2.seekbartextspace = ButterKnifeUtils.findViewAsType(source, R.id.seekbar_text_space, "field 'seekbartextspace'", SeekBar.class);
-        target2.Cardtext = ButterKnifeUtils.findViewAsType(source, R.id.cardtext, "field 'Cardtext'", CardView.class);
-        target2.Rvstickerlist = ButterKnifeUtils.findViewAsType(source, R.id.rv_stickerlist, "field 'Rvstickerlist'", RecyclerView.class);
-        target2.Rvshapelist = ButterKnifeUtils.findViewAsType(source, R.id.rv_shapelist, "field 'Rvshapelist'", RecyclerView.class);
-        target2.txtscrollView = ButterKnifeUtils.findViewAsType(source, R.id.txt_scrollView, "field 'txtscrollView'", LinearLayout.class);
-        target2.lltexteditor = ButterKnifeUtils.findViewAsType(source, R.id.ll_texteditor, "field 'lltexteditor'", LinearLayout.class);
-        target2.lltextureshader = ButterKnifeUtils.findViewAsType(source, R.id.ll_textureshader, "field 'lltextureshader'", LinearLayout.class);
-        target2.Rvcolorlist = ButterKnifeUtils.findViewAsType(source, R.id.rv_colorlist, "field 'Rvcolorlist'", RecyclerView.class);
-        target2.sbOpacitybar = ButterKnifeUtils.findViewAsType(source, R.id.sb_opacity_bar, "field 'sbOpacitybar'", SeekBar.class);
-        target2.stickerView = ButterKnifeUtils.findViewAsType(source, R.id.sticker_view, "field 'stickerView'", StickerView.class);
-        target2.imgSticker = ButterKnifeUtils.findViewAsType(source, R.id.image_sticker, "field 'imgSticker'", ImageView.class);
-        target2.llTextalign = ButterKnifeUtils.findViewAsType(source, R.id.ll_textalign, "field 'llTextalign'", LinearLayout.class);
-        target2.llsticker = ButterKnifeUtils.findViewAsType(source, R.id.ll_sticker, "field 'llsticker'", LinearLayout.class);
-        target2.llstickerlayer = ButterKnifeUtils.findViewAsType(source, R.id.ll_stickerlayer, "field 'llstickerlayer'", LinearLayout.class);
-        // The id spelling here is ll_framlist, and the next id is llpatternList.
-        target2.llframelist = ButterKnifeUtils.findViewAsType(source, R.id.ll_framlist, "field 'llframelist'", LinearLayout.class);
-        target2.llpatternlist = ButterKnifeUtils.findViewAsType(source, R.id.llpatternList, "field 'llpatternlist'", LinearLayout.class);
+        target2.imgaddt = ButterKnifeUtils.findViewAsType(source, R.id.imgaddt, "field 'imgaddt'", ShapedDraweeView.class);
+        target2.imgaddb = ButterKnifeUtils.findViewAsType(source, R.id.imgaddb, "field 'imgaddb'", ShapedDraweeView.class);
+        target2.imgaddl = ButterKnifeUtils.findViewAsType(source, R.id.imgaddl, "field 'imgaddl'", ShapeOfView.class);
+        target2.imgaddr = ButterKnifeUtils.findViewAsType(source, R.id.imgaddr, "field 'imgaddr'", ShapedDraweeView.class);
+        target2.llCahngeText = ButterKnifeUtils.findViewAsType(source, R.id.llCahngeText, "field 'llCahngeText'", LinearLayout.class);
+        target2.imgtextdone = ButterKnifeUtils.findViewAsType(source, R.id.imgtextdone, "field 'imgtextdone'", ImageView.class);
+        target2.textfullscreen = ButterKnifeUtils.findViewAsType(source, R.id.textfullscreen, "field 'textfullscreen'", LinearLayout.class);
+        target2.edttext = ButterKnifeUtils.findViewAsType(source, R.id.edttext, "field 'edttext'", AutoCompleteTextView.class);
+        target2.seekbartextsize = ButterKnifeUtils.findViewAsType(source, R.id.seekbartextsize, "field 'seekbartextsize'", SeekBar.class);
+        target2.seekbartextpadding = ButterKnifeUtils.findViewAsType(source, R.id.seekbartextpadding, "field 'seekbartextpadding'", SeekBar.class);
+        target2.seekbartextspace = ButterKnifeUtils.findViewAsType(source, R.id.seekbartextspace, "field 'seekbartextspace'", SeekBar.class);
+        target2.Cardtext = ButterKnifeUtils.findViewAsType(source, R.id.Cardtext, "field 'Cardtext'", CardView.class);
+        target2.Rvstickerlist = ButterKnifeUtils.findViewAsType(source, R.id.RvstickerList, "field 'Rvstickerlist'", RecyclerView.class);
+        target2.Rvshapelist = ButterKnifeUtils.findViewAsType(source, R.id.RvshapList, "field 'Rvshapelist'", RecyclerView.class);
+        target2.txtscrollView = ButterKnifeUtils.findViewAsType(source, R.id.txtscrollView, "field 'txtscrollView'", LinearLayout.class);
+        target2.lltexteditor = ButterKnifeUtils.findViewAsType(source, R.id.lltexteditor, "field 'lltexteditor'", LinearLayout.class);
+        target2.lltextureshader = ButterKnifeUtils.findViewAsType(source, R.id.lltextureshader, "field 'lltextureshader'", LinearLayout.class);
+        target2.Rvcolorlist = ButterKnifeUtils.findViewAsType(source, R.id.RvcolorList, "field 'Rvcolorlist'", RecyclerView.class);
+        target2.sbOpacitybar = ButterKnifeUtils.findViewAsType(source, R.id.sbOpacitybar, "field 'sbOpacitybar'", SeekBar.class);
+        target2.stickerView = ButterKnifeUtils.findViewAsType(source, R.id.stickerView, "field 'stickerView'", StickerView.class);
+        target2.imgSticker = ButterKnifeUtils.findViewAsType(source, R.id.imgSticker, "field 'imgSticker'", ImageView.class);
+        target2.llTextalign = ButterKnifeUtils.findViewAsType(source, R.id.llTextalign, "field 'llTextalign'", LinearLayout.class);
+        target2.llsticker = ButterKnifeUtils.findViewAsType(source, R.id.llsticker, "field 'llsticker'", LinearLayout.class);
+        target2.llstickerlayer = ButterKnifeUtils.findViewAsType(source, R.id.llstickerlayer, "field 'llstickerlayer'", LinearLayout.class);
+        target2.llframelist = ButterKnifeUtils.findViewAsType(source, R.id.llframelist, "field 'llframelist'", LinearLayout.class);
+        target2.llpatternlist = ButterKnifeUtils.findViewAsType(source, R.id.llpatternlist, "field 'llpatternlist'", LinearLayout.class);
         target2.llemoji = ButterKnifeUtils.findViewAsType(source, R.id.llemoji, "field 'llemoji'", LinearLayout.class);
         target2.llblackwhite = ButterKnifeUtils.findViewAsType(source, R.id.llblackwhite, "field 'llblackwhite'", LinearLayout.class);
-        target2.llFilter = ButterKnifeUtils.findViewAsType(source, R.id.ll_filter, "field 'llFilter'", LinearLayout.class);
+        target2.llFilter = ButterKnifeUtils.findViewAsType(source, R.id.llFilter, "field 'llFilter'", LinearLayout.class);
         target2.llframe = ButterKnifeUtils.findViewAsType(source, R.id.llframe, "field 'llframe'", LinearLayout.class);
         target2.llborder = ButterKnifeUtils.findViewAsType(source, R.id.llborder, "field 'llborder'", LinearLayout.class);
         target2.llback = ButterKnifeUtils.findViewAsType(source, R.id.llback, "field 'llback'", LinearLayout.class);
         target2.llbackground = ButterKnifeUtils.findViewAsType(source, 2131362059, "field 'llbackground'", LinearLayout.class);
-        target2.llAddText = ButterKnifeUtils.findViewAsType(source, R.id.ll_add_text, "field 'llAddText'", LinearLayout.class);
-        target2.llTextstyle = ButterKnifeUtils.findViewAsType(source, R.id.ll_textstyle, "field 'llTextstyle'", LinearLayout.class);
-        target2.llTextColor = ButterKnifeUtils.findViewAsType(source, R.id.ll_text_color, "field 'llTextColor'", LinearLayout.class);
-        target2.llTextbackground = ButterKnifeUtils.findViewAsType(source, R.id.ll_textbackground, "field 'llTextbackground'", LinearLayout.class);
-        target2.llTextshadow = ButterKnifeUtils.findViewAsType(source, R.id.ll_textshadow, "field 'llTextshadow'", LinearLayout.class);
-        target2.llTextshape = ButterKnifeUtils.findViewAsType(source, R.id.ll_textshape, "field 'llTextshape'", LinearLayout.class);
-        target2.Llcolor = ButterKnifeUtils.findViewAsType(source, R.id.ll_color, "field 'Llcolor'", LinearLayout.class);
-        target2.Rvthumbnails = ButterKnifeUtils.findViewAsType(source, R.id.rv_thumbnails, "field 'Rvthumbnails'", RecyclerView.class);
+        target2.llAddText = ButterKnifeUtils.findViewAsType(source, R.id.llAddText, "field 'llAddText'", LinearLayout.class);
+        target2.llTextstyle = ButterKnifeUtils.findViewAsType(source, R.id.llTextstyle, "field 'llTextstyle'", LinearLayout.class);
+        target2.llTextColor = ButterKnifeUtils.findViewAsType(source, R.id.llTextColor, "field 'llTextColor'", LinearLayout.class);
+        target2.llTextbackground = ButterKnifeUtils.findViewAsType(source, R.id.llTextbackground, "field 'llTextbackground'", LinearLayout.class);
+        target2.llTextshadow = ButterKnifeUtils.findViewAsType(source, R.id.llTextshadow, "field 'llTextshadow'", LinearLayout.class);
+        target2.llTextshape = ButterKnifeUtils.findViewAsType(source, R.id.llTextshape, "field 'llTextshape'", LinearLayout.class);
+        target2.Llcolor = ButterKnifeUtils.findViewAsType(source, R.id.Llcolor, "field 'Llcolor'", LinearLayout.class);
+        target2.Rvthumbnails = ButterKnifeUtils.findViewAsType(source, R.id.Rvthumbnails, "field 'Rvthumbnails'", RecyclerView.class);
         target2.scrollView = ButterKnifeUtils.findViewAsType(source, R.id.scrollView, "field 'scrollView'", HorizontalScrollView.class);
-        target2.imgdone = ButterKnifeUtils.findViewAsType(source, R.id.img_done, "field 'imgdone'", ImageView.class);
+        target2.imgdone = ButterKnifeUtils.findViewAsType(source, R.id.imgdone, "field 'imgdone'", ImageView.class);
         // Bound with findView, without the type argument the other bindings pass.
         target2.lotti = ButterKnifeUtils.findView(source, R.id.lotti, "field 'lotti'");
-        target2.Cardbw = ButterKnifeUtils.findViewAsType(source, R.id.cardbw, "field 'Cardbw'", CardView.class);
+        target2.Cardbw = ButterKnifeUtils.findViewAsType(source, R.id.Cardbw, "field 'Cardbw'", CardView.class);
         // Bound as DottedSeekbar, not SeekBar like the other seekbars.
-        target2.seekBarshadowcolor = ButterKnifeUtils.findViewAsType(source, R.id.seekbar_text_shadow, "field 'seekBarshadowcolor'", DottedSeekbar.class);
-        target2.RvFontlist = ButterKnifeUtils.findViewAsType(source, R.id.rv_Fontlist, "field 'RvFontlist'", RecyclerView.class);
-        target2.RvFramlist = ButterKnifeUtils.findViewAsType(source, R.id.rv_Framlist, "field 'RvFramlist'", RecyclerView.class);
-        target2.RvPatternlist = ButterKnifeUtils.findViewAsType(source, R.id.rv_Patternlist, "field 'RvPatternlist'", RecyclerView.class);
-        // rv_sticker_list is a different id from rv_stickerlist, which is bound to Rvstickerlist.
-        target2.Rvsticker_list = ButterKnifeUtils.findViewAsType(source, R.id.rv_sticker_list, "field 'Rvsticker_list'", RecyclerView.class);
-        target2.Rltextview = ButterKnifeUtils.findViewAsType(source, R.id.rl_textview, "field 'Rltextview'", RelativeLayout.class);
+        target2.seekBarshadowcolor = ButterKnifeUtils.findViewAsType(source, R.id.seekBarshadowcolor, "field 'seekBarshadowcolor'", DottedSeekbar.class);
+        target2.RvFontlist = ButterKnifeUtils.findViewAsType(source, R.id.RvFontlist, "field 'RvFontlist'", RecyclerView.class);
+        target2.RvFramlist = ButterKnifeUtils.findViewAsType(source, R.id.RvFramlist, "field 'RvFramlist'", RecyclerView.class);
+        target2.RvPatternlist = ButterKnifeUtils.findViewAsType(source, R.id.RvPatternlist, "field 'RvPatternlist'", RecyclerView.class);
+        // Rvsticker_list is a different id from RvstickerList, which is bound to Rvstickerlist.
+        target2.Rvsticker_list = ButterKnifeUtils.findViewAsType(source, R.id.Rvsticker_list, "field 'Rvsticker_list'", RecyclerView.class);
+        target2.Rltextview = ButterKnifeUtils.findViewAsType(source, R.id.Rltextview, "field 'Rltextview'", RelativeLayout.class);
     }
 
     @Override
-    @UnbindAnnotation
+    @CallSuper
     public void unbind() {
         ActivityNameArt target2 = this.target;
         if (target2 == null) {

@@ -26,9 +26,9 @@ import com.jalraren.textonphoto.listeners.NotNowListener;
 import com.jalraren.textonphoto.listeners.ScanCompleteListener;
 import com.jalraren.textonphoto.ads.AdConfig;
 import com.jalraren.textonphoto.ads.AdHelper;
-import com.jalraren.textonphoto.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.jalraren.textonphoto.base.BaseActivity;
-import com.jalraren.textonphoto.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,9 +98,9 @@ public class ActivityOutput extends BaseActivity {
             } else {
                 // Caching is turned off so the current contents of the file are decoded, not a
                 // cached image stored under the same path.
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(savedFile)
-                        .diskCacheStrategy(CacheStrategy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .into(Imgoutput);
             }

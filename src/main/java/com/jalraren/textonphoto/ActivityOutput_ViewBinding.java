@@ -15,8 +15,8 @@ import com.jalraren.textonphoto.listeners.OutputWhatsAppClickListener;
 import com.jalraren.textonphoto.listeners.OutputFacebookClickListener;
 import com.jalraren.textonphoto.listeners.OutputInstagramClickListener;
 import com.jalraren.textonphoto.binding.ButterKnifeUtils;
-import com.jalraren.textonphoto.annotation.BindingConstructorMarker;
-import com.jalraren.textonphoto.annotation.UnbindAnnotation;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class ActivityOutput_ViewBinding implements Unbinder {
   public ActivityOutput target;
@@ -35,14 +35,14 @@ public class ActivityOutput_ViewBinding implements Unbinder {
 
   public View wallpaperView;
 
-  @BindingConstructorMarker
+  @UiThread
   public ActivityOutput_ViewBinding(ActivityOutput target) {
     // Uses the window decor view as the root, so setContentView must already have run on the
     // target.
     this(target, target.getWindow().getDecorView());
   }
 
-  @BindingConstructorMarker
+  @UiThread
   public ActivityOutput_ViewBinding(final ActivityOutput target, View source) {
     this.target = target;
 
@@ -78,7 +78,7 @@ public class ActivityOutput_ViewBinding implements Unbinder {
   }
 
   @Override
-  @UnbindAnnotation
+  @CallSuper
   public void unbind() {
     ActivityOutput target = this.target;
     // A second unbind throws instead of silently doing nothing.

@@ -13,7 +13,7 @@ import com.jalraren.textonphoto.listeners.CategoryLoadListener;
 import com.jalraren.textonphoto.listeners.StickerCallbacks;
 import com.jalraren.textonphoto.ads.AdConfig;
 import com.jalraren.textonphoto.ads.AdHelper;
-import com.jalraren.textonphoto.loading.LoadingHelper;
+import com.jalraren.textonphoto.dialog.LoadingDialog;
 import com.jalraren.textonphoto.base.BaseActivity;
 
 /**
@@ -29,7 +29,7 @@ public class ActivityStickerCategory extends BaseActivity
 	public StickerPagerAdapter pagerAdapter;
 	
 	public void setupPager() {
-		LoadingHelper.getInstance().attach(this);
+		LoadingDialog.getInstance().show(this);
 		
 		// Categories not loaded yet: fetch them first
 		if (AdConfig.categories.size() == 0) {
@@ -37,7 +37,7 @@ public class ActivityStickerCategory extends BaseActivity
 			return;
 		}
 		
-		LoadingHelper.getInstance().show();
+		LoadingDialog.getInstance().dismiss();
 		
 		pagerAdapter = new StickerPagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);

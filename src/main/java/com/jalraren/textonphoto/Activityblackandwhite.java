@@ -22,10 +22,10 @@ import com.jalraren.textonphoto.listeners.FileDeleteTask;
 import com.jalraren.textonphoto.listeners.OutputAdClosedListener;
 import com.jalraren.textonphoto.ads.AdConfig;
 import com.jalraren.textonphoto.ads.AdHelper;
-import com.jalraren.textonphoto.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.jalraren.textonphoto.drawee.ActivityHelper;
 import com.jalraren.textonphoto.base.BaseActivity;
-import com.jalraren.textonphoto.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalraren.textonphoto.view.ShapedDraweeView;
 
 import java.io.ByteArrayOutputStream;
@@ -131,9 +131,9 @@ public class Activityblackandwhite extends BaseActivity implements View.OnClickL
 
         Uri bmpUri = insertBitmapToMediaStore(inputBitmap);
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(bmpUri)
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(imgBg);
 

@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 
 import com.jalraren.textonphoto.binding.ButterKnifeUtils;
-import com.jalraren.textonphoto.annotation.BindingConstructorMarker;
-import com.jalraren.textonphoto.annotation.UnbindAnnotation;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import com.jalraren.textonphoto.view.ShapedDraweeView;
 
 /**
@@ -19,13 +19,13 @@ import com.jalraren.textonphoto.view.ShapedDraweeView;
 public class Activityblackandwhite_ViewBinding implements Unbinder {
   public Activityblackandwhite target;
 
-  @BindingConstructorMarker
+  @UiThread
   public Activityblackandwhite_ViewBinding(Activityblackandwhite target) {
     // Uses the window decor view as the root, so the content view must be set before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @BindingConstructorMarker
+  @UiThread
   public Activityblackandwhite_ViewBinding(Activityblackandwhite target, View source) {
     this.target = target;
 
@@ -47,7 +47,7 @@ public class Activityblackandwhite_ViewBinding implements Unbinder {
   }
 
   @Override
-  @UnbindAnnotation
+  @CallSuper
   public void unbind() {
     Activityblackandwhite target = this.target;
     // A second unbind throws instead of silently doing nothing.

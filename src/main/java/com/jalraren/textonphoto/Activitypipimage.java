@@ -18,14 +18,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalraren.textonphoto.base.BaseActivity;
-import com.jalraren.textonphoto.base.Dialogs;
+import android.app.AlertDialog;
 import com.jalraren.textonphoto.listeners.DialogCancelListener;
 import com.jalraren.textonphoto.listeners.FragmentShowClickListener;
 import com.jalraren.textonphoto.listeners.ImagePickDialogListener;
 import com.jalraren.textonphoto.listeners.PipImageCloseClickListener;
 import com.jalraren.textonphoto.fragments.BlurFragment;
 import com.jalraren.textonphoto.ads.AdHelper;
-import com.jalraren.textonphoto.support.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Screen that shows the image in a BlurFragment with a horizontal strip of thumbnails below it. It
@@ -103,7 +103,7 @@ public class Activitypipimage extends BaseActivity {
     @OnClick(R.id.btnSave)
     public void callsaveimage() {
 
-        Dialogs.AlertDialogBuilder dialogBuilder = new Dialogs.AlertDialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
         dialogBuilder.setMessage("Are you sure want to save this image ?");
         dialogBuilder.setPositiveButton("YES", new ImagePickDialogListener(this));
@@ -126,9 +126,9 @@ public class Activitypipimage extends BaseActivity {
         FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
         // Arguments are set before the fragment is handed to the transaction.
         pipFragment.setArguments(data);
-        fragmentManager.b(R.id.flPip, pipFragment);
+        fragmentManager.replace(R.id.flPip, pipFragment);
 
-        fragmentManager.a();
+        fragmentManager.commit();
 
 
         Rvthumbnails.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.jalraren.textonphoto.binding.ButterKnifeUtils;
-import com.jalraren.textonphoto.annotations.BindingConstructorMarker;
-import com.jalraren.textonphoto.annotations.UnbindAnnotation;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import com.jalraren.textonphoto.listeners.SaveImageClickListener;
 
 /**
@@ -20,14 +20,14 @@ public class Activitypipimage_ViewBinding implements Unbinder {
 
     public View saveView;
 
-    @BindingConstructorMarker
+    @UiThread
     public Activitypipimage_ViewBinding(Activitypipimage target) {
         // Views are looked up under the window's decor view, so the content view must already be
         // set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @BindingConstructorMarker
+    @UiThread
     public Activitypipimage_ViewBinding(final Activitypipimage target, View source) {
         this.target = target;
 
@@ -42,7 +42,7 @@ public class Activitypipimage_ViewBinding implements Unbinder {
     }
 
     @Override
-    @UnbindAnnotation
+    @CallSuper
     public void unbind() {
         Activitypipimage target = this.target;
         // A second unbind throws, since target is cleared on the first.

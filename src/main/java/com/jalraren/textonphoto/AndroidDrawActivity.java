@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import com.jalraren.textonphoto.annotations.ApiRequirement;
+import androidx.annotation.RequiresApi;
 
 /**
  * Screen that draws a fixed string along an arc whose bend follows a seek bar.
@@ -108,7 +108,7 @@ public class AndroidDrawActivity extends Activity implements SeekBar.OnSeekBarCh
         }
 
         @Override
-        @ApiRequirement(api = Build.VERSION_CODES.LOLLIPOP)
+        @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         public void onDraw(Canvas canvas) {
             super.onDraw(canvas);
 

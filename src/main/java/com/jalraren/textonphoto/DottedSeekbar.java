@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-import com.jalraren.textonphoto.listeners.StyleResources;
 
 /**
  * SeekBar that draws one bitmap per entry of dots, each placed at that progress value.
@@ -38,7 +37,7 @@ public class DottedSeekbar extends SeekBar {
     }
 
     private void loadAttributes(AttributeSet attributeSet) {
-        TypedArray a = getContext().obtainStyledAttributes(attributeSet, StyleResources.styleable.DottedSeekBar, 0, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attributeSet, R.styleable.DottedSeekBar, 0, 0);
         // index 1 holds the dot positions array, index 0 the dot drawable
         int dotsArrayResId = a.getResourceId(1, 0);
         if (dotsArrayResId != 0) {

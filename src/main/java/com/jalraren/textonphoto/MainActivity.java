@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.karumi.dexter.Dexter;
-import com.jalraren.textonphoto.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import com.jalraren.textonphoto.ads.AdConfig;
 import com.jalraren.textonphoto.ads.AdHelper;
 import com.jalraren.textonphoto.base.BaseActivity;
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.btnCamera:
                 // Ads are switched off in the shared config before the camera or gallery opens.
                 AdConfig.getInstance().adsEnabled = false;
-                if (DrawableLoader.checkPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED){
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED){
                     requestPermissions();
                 }else{
                     ImagePicker.openCamera(this, 0);

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import com.jalraren.textonphoto.binding.ButterKnifeUtils;
-import com.jalraren.textonphoto.annotations.BindingConstructorMarker;
-import com.jalraren.textonphoto.annotations.UnbindAnnotation;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds MainActivity's eight view fields. Click listeners are set in MainActivity.onCreate, not
@@ -17,14 +17,14 @@ import com.jalraren.textonphoto.annotations.UnbindAnnotation;
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity target;
 
-    @BindingConstructorMarker
+    @UiThread
     public MainActivity_ViewBinding(MainActivity target) {
         // Views are looked up under the decor view, so setContentView must run first, as
         // MainActivity.onCreate does before binding.
         this(target, target.getWindow().getDecorView());
     }
 
-    @BindingConstructorMarker
+    @UiThread
     public MainActivity_ViewBinding(MainActivity target, View source) {
         // Kept so unbind can clear the fields and detect a repeat call.
         this.target = target;
@@ -40,7 +40,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @UnbindAnnotation
+    @CallSuper
     public void unbind() {
         MainActivity target = this.target;
         // Unbinding twice throws IllegalStateException, since target is cleared on the first call.

@@ -2,7 +2,7 @@ package com.jalraren.textonphoto.listeners;
 
 import com.jalraren.textonphoto.ActivityStickerCategory;
 import com.jalraren.textonphoto.ads.AdConfig;
-import com.jalraren.textonphoto.helper.AdHelper;
+import com.jalraren.textonphoto.dialog.LoadingDialog;
 
 public class CategoryLoadListener implements AdConfig.LoadCallback {
     public final ActivityStickerCategory activity;
@@ -14,7 +14,7 @@ public class CategoryLoadListener implements AdConfig.LoadCallback {
     @Override
     public void onLoadFinished(boolean isDataLoaded) {
         // The loading indicator is hidden for both outcomes.
-        AdHelper.getInstance().hideLoading();
+        LoadingDialog.getInstance().dismiss();
         // The pager and tabs are set up only when the callback reports false.
         if (!isDataLoaded) {
             activity.pagerAdapter = new StickerPagerAdapter(activity.getSupportFragmentManager());

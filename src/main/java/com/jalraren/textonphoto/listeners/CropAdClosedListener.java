@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.google.android.gms.ads.AdListener;
 import com.jalraren.textonphoto.ActivityImageEditor;
 import com.jalraren.textonphoto.ActivityListofImages;
-import com.jalraren.textonphoto.data.AdConfig;
+import com.jalraren.textonphoto.ads.AdConfig;
 import com.yalantis.ucrop.UCrop;
 
 public class CropAdClosedListener extends AdListener
@@ -31,7 +31,7 @@ public class CropAdClosedListener extends AdListener
         super.onAdClosed();
         Uri uri = UCrop.getOutput(cropIntent);
         // This is set before startActivity, so the flag is already true when the editor starts.
-        AdConfig.getInstance().imageFromCrop = true;
+        AdConfig.getInstance().fromImageList = true;
         Intent intent = new Intent(activity, ActivityImageEditor.class);
         intent.putExtra("imageUri", uri.toString());
         activity.startActivity(intent);

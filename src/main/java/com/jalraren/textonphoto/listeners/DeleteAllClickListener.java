@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.jalraren.textonphoto.MyFileActivity;
 import com.jalraren.textonphoto.MyFileActivity_ViewBinding;
-import com.jalraren.textonphoto.click.ClickActionBase;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class DeleteAllClickListener extends ClickActionBase {
+public class DeleteAllClickListener extends DebouncingOnClickListener {
     public final MyFileActivity_ViewBinding binding;
     public final MyFileActivity activity;
 
@@ -16,7 +16,7 @@ public class DeleteAllClickListener extends ClickActionBase {
     }
 
     @Override
-    public void onClick(View view2) {
+    public void doClick(View view2) {
         // The delete-all action is handed to the activity, and the clicked view is not inspected.
         activity.calltodeleteall();
     }

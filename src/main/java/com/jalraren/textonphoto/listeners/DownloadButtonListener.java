@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jalraren.textonphoto.ActivityHomescreen;
 import com.jalraren.textonphoto.ActivityHomescreen_ViewBinding;
-import com.jalraren.textonphoto.click.ClickActionBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the click to ActivityHomescreen.calldownload with the clicked view.
  */
-public class DownloadButtonListener extends ClickActionBase {
+public class DownloadButtonListener extends DebouncingOnClickListener {
 
     public final ActivityHomescreen_ViewBinding binding;
     public final ActivityHomescreen homescreen;

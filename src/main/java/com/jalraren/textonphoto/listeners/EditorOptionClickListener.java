@@ -38,7 +38,7 @@ public class EditorOptionClickListener implements View.OnClickListener {
             holder.editor.tvText.getPaint().setShader(holder.editor.shader);
             holder.editor.tvText.invalidate();
         } else if (holder.displayMode == 1) {
-            holder.editor.stickerView.a(new com.jalraren.textonphoto.ce.e(holder.drawables[index]));
+            holder.editor.stickerView.addSticker(new com.jalraren.textonphoto.sticker.DrawableSticker(holder.drawables[index]));
             // Closes the picker right after adding.
             holder.editor.onBackPressed();
         } else if (index == 0) {

@@ -2,7 +2,7 @@ package com.jalraren.textonphoto.listeners;
 
 import com.jalraren.textonphoto.ActivityLifofSmokeEffect;
 import com.jalraren.textonphoto.ads.AdConfig;
-import com.jalraren.textonphoto.helper.AdHelper;
+import com.jalraren.textonphoto.dialog.LoadingDialog;
 
 public class EffectLoadListener implements AdConfig.LoadCallback {
     public final ActivityLifofSmokeEffect activity;
@@ -14,7 +14,7 @@ public class EffectLoadListener implements AdConfig.LoadCallback {
     @Override
     public void onLoadFinished(boolean isDataLoaded) {
         // Loading is hidden in both cases; backgrounds load only when the callback reports false.
-        AdHelper.getInstance().hideLoading();
+        LoadingDialog.getInstance().dismiss();
         if (!isDataLoaded) {
             activity.loadBackgrounds();
         }

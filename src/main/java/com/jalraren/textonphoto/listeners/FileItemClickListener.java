@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.gms.ads.InterstitialAd;
 import com.jalraren.textonphoto.ActivityOutput;
 import com.jalraren.textonphoto.MyFileActivity;
-import com.jalraren.textonphoto.config.AdConfig;
+import com.jalraren.textonphoto.ads.AdConfig;
 
 /**
  * Listener for individual file item click in MyFileActivity.
@@ -34,7 +34,7 @@ public class FileItemClickListener implements View.OnClickListener {
             InterstitialAd interstitialAd = activity.interstitialAd;
             // With no ad or none loaded yet, the output screen opens at once.
             if (interstitialAd == null || !interstitialAd.isLoaded()) {
-                AdConfig.getInstance().outputPath = activity.fileItems.get(position).path;
+                AdConfig.getInstance().pendingFile = activity.fileItems.get(position).getFile();
                 activity.startActivity(new Intent(activity, ActivityOutput.class));
                 return;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.jalraren.textonphoto.Activitypipimage;
 import com.jalraren.textonphoto.R;
 import com.jalraren.textonphoto.fragments.BlurFragment;
-import com.jalraren.textonphoto.ta.J;
+import androidx.fragment.app.FragmentTransaction;
 
 public class FragmentShowClickListener implements View.OnClickListener {
     public final Activitypipimage.ThumbnailAdapter holder;
@@ -25,9 +25,9 @@ public class FragmentShowClickListener implements View.OnClickListener {
         // Each tap replaces pipFragment, so later reads such as ImagePickDialogListener see the
         // newest one.
         holder.activity.pipFragment = new BlurFragment();
-        J transaction = holder.activity.getSupportFragmentManager().a();
+        FragmentTransaction transaction = holder.activity.getSupportFragmentManager().beginTransaction();
         holder.activity.pipFragment.setArguments(args);
-        transaction.b(R.id.pipFragment, holder.activity.pipFragment);
-        transaction.a();
+        transaction.replace(R.id.flPip, holder.activity.pipFragment);
+        transaction.commit();
     }
 }

@@ -2,11 +2,11 @@ package com.jalraren.textonphoto.listeners;
 
 import android.view.View;
 
-import com.jalraren.textonphoto.request.RequestListener;
-import com.jalraren.textonphoto.target.Target;
-import com.jalraren.textonphoto.drawable.Drawable2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-public class GlideRequestListener implements RequestListener<String, Drawable2> {
+public class GlideRequestListener implements RequestListener<String, GlideDrawable> {
 
     public final StickerCallbacks adapter;
     public final StickerCallbacks.StickerHolder holder;
@@ -18,7 +18,7 @@ public class GlideRequestListener implements RequestListener<String, Drawable2> 
 
 
     @Override
-    public boolean onResourceReady(Drawable2 resource, String model, Target<Drawable2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 
         // The row's spinner is hidden whether the load succeeds or fails.
         holder.progressBar.setVisibility(View.GONE);
@@ -28,7 +28,7 @@ public class GlideRequestListener implements RequestListener<String, Drawable2> 
     }
 
     @Override
-    public boolean onException(Exception e, String model, Target<Drawable2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
 
         holder.progressBar.setVisibility(View.GONE);
 

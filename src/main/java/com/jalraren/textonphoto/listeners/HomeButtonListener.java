@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jalraren.textonphoto.ActivityHomescreen;
 import com.jalraren.textonphoto.ActivityHomescreen_ViewBinding;
-import com.jalraren.textonphoto.click.ClickActionBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a home-screen button click to ActivityHomescreen.callhome with the clicked view.
  */
-public class HomeButtonListener extends ClickActionBase {
+public class HomeButtonListener extends DebouncingOnClickListener {
 
     public final ActivityHomescreen_ViewBinding binding;
     public final ActivityHomescreen homescreen;

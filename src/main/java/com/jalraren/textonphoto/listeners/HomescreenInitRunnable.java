@@ -3,7 +3,7 @@ package com.jalraren.textonphoto.listeners;
 import android.content.Context;
 
 import com.jalraren.textonphoto.ActivityHomescreen;
-import com.jalraren.textonphoto.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class HomescreenInitRunnable
     implements Runnable
@@ -17,11 +17,12 @@ public class HomescreenInitRunnable
     }
 
     /**
-     * Calls init on the loader, whereas InitTaskRunnable calls runInitTask on the same singleton.
+     * Clears Glide's memory cache, which Glide allows only on the main thread; InitTaskRunnable
+     * clears its disk cache.
      */
     @Override
     public void run()
     {
-        ImageLoader.getInstance((Context) activity).init();
+        Glide.get((Context) activity).clearMemory();
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import com.jalraren.textonphoto.ActivityImageEditor;
 import com.jalraren.textonphoto.ActivityOutput;
-import com.jalraren.textonphoto.config.AdConfig;
+import com.jalraren.textonphoto.ads.AdConfig;
 
 public class ImageEditorSaveClickListener implements android.content.DialogInterface.OnClickListener {
     public final ActivityImageEditor activity;
@@ -19,15 +19,15 @@ public class ImageEditorSaveClickListener implements android.content.DialogInter
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
         try {
-            // The pending sticker is cleared and the sticker view locked before the screen is
+            // The pending file is cleared and the sticker view locked before the screen is
             // captured below.
-            AdConfig.getInstance().pendingSticker = null;
+            AdConfig.getInstance().pendingFile = null;
             this.activity.stickerView.setLocked(true);
 
             activity.cardScreen.setDrawingCacheEnabled(true);
             // The capture is turned into a bitmap and kept on AdConfig for the output screen to
             // read.
-            AdConfig.getInstance().outputBitmap = Bitmap.createBitmap(activity.cardScreen.getDrawingCache());
+            AdConfig.getInstance().pendingBitmap = Bitmap.createBitmap(activity.cardScreen.getDrawingCache());
 
             // With a loaded interstitial, navigation waits for AdClosedOutputListener. Otherwise
             // the output screen opens at once. Any exception is only logged.

@@ -28,8 +28,8 @@ public class ImageEditorStickerSizeSeekListener implements SeekBar.OnSeekBarChan
                 if (this.activity.stickerView.getCurrentSticker() instanceof TextSticker) {
                     TextSticker sticker = (TextSticker) this.activity.stickerView.getCurrentSticker();
                     // Progress is passed through unchanged as the size, so 24 sets size 24.
-                    sticker.setSize((float) progress);
-                    sticker.update();
+                    sticker.setTextSize((float) progress);
+                    sticker.resizeText();
                     this.activity.stickerView.invalidate();
                 }
             } else {

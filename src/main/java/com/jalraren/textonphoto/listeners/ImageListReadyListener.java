@@ -3,8 +3,8 @@ package com.jalraren.textonphoto.listeners;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.jalraren.textonphoto.ActivityListofImages;
-import com.jalraren.textonphoto.ads.AdHelper;
-import com.jalraren.textonphoto.data.AdConfig;
+import com.jalraren.textonphoto.dialog.LoadingDialog;
+import com.jalraren.textonphoto.ads.AdConfig;
 
 public class ImageListReadyListener
     implements AdConfig.LoadCallback
@@ -24,12 +24,12 @@ public class ImageListReadyListener
     @Override
     public void onLoadFinished(boolean flag)
     {
-        AdHelper.getInstance().dismiss();
+        LoadingDialog.getInstance().dismiss();
         if(!flag)
         {
             activity.Rvcategory.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.Rvcategory.setHasFixedSize(true);
-            activity.Rvcategory.setAdapter(activity. new CategoryAdapter(activity, AdConfig.imageUrls));
+            activity.Rvcategory.setAdapter(activity. new CategoryAdapter(activity, AdConfig.categoryList));
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.jalraren.textonphoto.listeners;
 
 import com.jalraren.textonphoto.ActivityListofImages;
-import com.jalraren.textonphoto.drawable.LoadedDrawable;
-import com.jalraren.textonphoto.request.RequestListener;
-import com.jalraren.textonphoto.target.Target;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public class ImageLoadListener
-    implements RequestListener<String, LoadedDrawable>
+    implements RequestListener<String, GlideDrawable>
 {
 
     public final ActivityListofImages.ImageUrlAdapter adapter;
@@ -23,7 +23,7 @@ public class ImageLoadListener
      * running.
      */
     @Override
-    public boolean onException(Exception exception, String model, Target<LoadedDrawable> target, boolean isFirstResource)
+    public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource)
     {
         // 8 is View.GONE, so the bar also stops taking layout space.
         holder.progressBar.setVisibility(8);
@@ -31,7 +31,7 @@ public class ImageLoadListener
     }
 
     @Override
-    public boolean onResourceReady(LoadedDrawable drawable, String model, Target<LoadedDrawable> target, boolean isFromMemoryCache, boolean isFirstResource)
+    public boolean onResourceReady(GlideDrawable drawable, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource)
     {
         holder.progressBar.setVisibility(8);
         return false;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import com.jalraren.textonphoto.Activitypipimage;
-import com.jalraren.textonphoto.helper.AdHelper;
+import com.jalraren.textonphoto.dialog.LoadingDialog;
 
 public class ImagePickDialogListener implements DialogInterface.OnClickListener {
     public final Activitypipimage activity;
@@ -17,7 +17,7 @@ public class ImagePickDialogListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        AdHelper.getInstance().showLoading(activity);
+        LoadingDialog.getInstance().show(activity);
         // Reads the uri from whichever pipFragment is current at click time.
         Uri url = activity.pipFragment.getImageUri();
         // The Handler uses the calling thread's looper; the first check runs 500 ms later.

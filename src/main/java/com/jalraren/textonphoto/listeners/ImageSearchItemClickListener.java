@@ -17,7 +17,7 @@ public class ImageSearchItemClickListener implements android.view.View.OnClickLi
         try {
             // Passes the sticker at the bound position to the selection listener. A
             // ClassCastException is swallowed without notice.
-            adapter.listener.onStickerSelected(adapter.stickers.get(position));
+            adapter.listener.returnSticker(adapter.stickers.get(position));
         } catch (ClassCastException ignored) {
         }
     }

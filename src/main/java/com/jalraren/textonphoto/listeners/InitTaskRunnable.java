@@ -3,7 +3,7 @@ package com.jalraren.textonphoto.listeners;
 import android.content.Context;
 
 import com.jalraren.textonphoto.ActivityHomescreen;
-import com.jalraren.textonphoto.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class InitTaskRunnable
     implements Runnable
@@ -17,11 +17,11 @@ public class InitTaskRunnable
     }
 
     /**
-     * Uses the activity as the context for the ImageLoader singleton and runs its init task.
+     * Clears Glide's disk cache, which Glide allows only off the main thread.
      */
     @Override
     public void run()
     {
-        ImageLoader.getInstance((Context) activity).runInitTask();
+        Glide.get((Context) activity).clearDiskCache();
     }
 }

@@ -5,7 +5,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.jalraren.textonphoto.MainActivity;
-import com.jalraren.textonphoto.base.AppDialog;
+import android.app.AlertDialog;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class MainPermissionListener implements MultiplePermissionsListener {
         // Shown only when Android will no longer prompt, so the Settings screen is the only way
         // left to grant.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-            final AppDialog.AlertDialogBuilder builder = new AppDialog.AlertDialogBuilder(activity);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Change Permissions in Settings");
             // Not cancellable, so the SETTINGS button is the only way out of the dialog.
             builder.setMessage("\nClick SETTINGS to Manually Set\nPermissions to use this app")

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.jalraren.textonphoto.ActivityNameArt;
-import com.jalraren.textonphoto.helper.AdHelper;
+import com.jalraren.textonphoto.dialog.LoadingDialog;
 import com.jalraren.textonphoto.sticker.DrawableSticker;
 
 public class NameArtBitmapLoadTask implements Runnable {
@@ -19,7 +19,7 @@ public class NameArtBitmapLoadTask implements Runnable {
 
         // Hides the loader first, then decodes tempImageFile and adds it as a sticker. This
         // touches views, so it must run on the UI thread.
-        AdHelper.getInstance().dismissLoader();
+        LoadingDialog.getInstance().dismiss();
         owner.activity.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(owner.activity.getResources(), BitmapFactory.decodeFile(owner.activity.tempImageFile.getAbsolutePath()))));
     }
 }

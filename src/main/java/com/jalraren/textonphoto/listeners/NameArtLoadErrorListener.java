@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.jalraren.textonphoto.ActivityNameArt;
-import com.jalraren.textonphoto.request.RequestListener;
-import com.jalraren.textonphoto.target.Target;
-import com.jalraren.textonphoto.drawable.Drawable2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-public class NameArtLoadErrorListener implements RequestListener<String, Drawable2> {
+public class NameArtLoadErrorListener implements RequestListener<String, GlideDrawable> {
     public final ActivityNameArt.ThumbnailAdapter owner;
     public final ActivityNameArt.ThumbnailAdapter.ThumbnailHolder holder;
 
@@ -18,14 +18,14 @@ public class NameArtLoadErrorListener implements RequestListener<String, Drawabl
     }
 
     @Override
-    public boolean onResourceReady(Drawable2 resource, String model, Target<Drawable2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // The spinner is hidden on success too, so it does not stay over a loaded thumbnail.
         holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean onException(Exception e, String model, Target<Drawable2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
 
         holder.progressBar.setVisibility(View.GONE);
         // Any failed load is reported as a slow connection, whatever the exception. The toast uses

@@ -3,12 +3,12 @@ package com.jalraren.textonphoto.listeners;
 import android.widget.Toast;
 
 import com.jalraren.textonphoto.ActivityNameArt;
-import com.jalraren.textonphoto.drawable.LoadedDrawable;
-import com.jalraren.textonphoto.request.RequestListener;
-import com.jalraren.textonphoto.target.Target;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public class NameArtLoadListener
-    implements RequestListener<String, LoadedDrawable>
+    implements RequestListener<String, GlideDrawable>
 {
 
     public final ActivityNameArt activity;
@@ -23,7 +23,7 @@ public class NameArtLoadListener
      * Toast.LENGTH_SHORT.
      */
     @Override
-    public boolean onException(Exception exception, String model, Target<LoadedDrawable> target, boolean isFirstResource)
+    public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource)
     {
         activity.lotti.setVisibility(8);
         Toast.makeText(activity, "Internet Connection is too slow.", 0).show();
@@ -31,11 +31,11 @@ public class NameArtLoadListener
     }
 
     @Override
-    public boolean onResourceReady(LoadedDrawable drawable, String model, Target<LoadedDrawable> target, boolean isFromMemoryCache, boolean isFirstResource)
+    public boolean onResourceReady(GlideDrawable drawable, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource)
     {
         // The stored uri is applied only after a successful load, and before the loading animation
         // is hidden.
-        activity.setImageUri(activity.imageUri);
+        activity.setImageUri(activity.imgUri);
         activity.lotti.setVisibility(8);
         return false;
     }

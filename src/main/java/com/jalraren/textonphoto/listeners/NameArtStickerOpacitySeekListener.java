@@ -29,7 +29,7 @@ public class NameArtStickerOpacitySeekListener implements SeekBar.OnSeekBarChang
                     sticker.setOpacity((float) progress / (float) 100);
                     // The sticker is updated and the view invalidated so it redraws with the new
                     // value.
-                    sticker.update();
+                    sticker.resizeText();
                     activity.stickerView.invalidate();
                 }
             } else {

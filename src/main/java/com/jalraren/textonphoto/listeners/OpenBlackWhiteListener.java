@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import com.jalraren.textonphoto.ActivityNameArt;
 import com.jalraren.textonphoto.Activityblackandwhite;
-import com.jalraren.textonphoto.data.AdConfig;
+import com.jalraren.textonphoto.ads.AdConfig;
 
 public class OpenBlackWhiteListener
     implements android.content.DialogInterface.OnClickListener
@@ -29,11 +29,11 @@ public class OpenBlackWhiteListener
         try
         {
             dialog.cancel();
-            // The selected image is cleared, so only the captured bitmap is handed on.
-            AdConfig.getInstance().selectedImage = null;
+            // The pending file is cleared, so only the captured bitmap is handed on.
+            AdConfig.getInstance().pendingFile = null;
             activity.stickerView.setLocked(true);
             activity.cardScreen.setDrawingCacheEnabled(true);
-            AdConfig.getInstance().capturedBitmap = Bitmap.createBitmap(activity.cardScreen.getDrawingCache());
+            AdConfig.getInstance().pendingBitmap = Bitmap.createBitmap(activity.cardScreen.getDrawingCache());
             activity.startActivity(new Intent(activity, Activityblackandwhite.class));
             activity.finish();
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
 import com.jalraren.textonphoto.ActivityOutput;
-import com.jalraren.textonphoto.config.AdConfig;
+import com.jalraren.textonphoto.ads.AdConfig;
 
 /**
  * Ad listener used when clicking on a file item in MyFileActivity.
@@ -25,7 +25,7 @@ public class OutputAdClosedListener2 extends AdListener {
     public void onAdClosed() {
         super.onAdClosed();
         // The path is read when the ad closes, so that position must still be within fileItems.
-        AdConfig.getInstance().outputPath = holder.adapter.activity.fileItems.get(holder.position).path;
+        AdConfig.getInstance().pendingFile = holder.adapter.activity.fileItems.get(holder.position).getFile();
         holder.adapter.activity.startActivity(new Intent(holder.adapter.activity, ActivityOutput.class));
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jalraren.textonphoto.ActivityOutput;
 import com.jalraren.textonphoto.ActivityOutput_ViewBinding;
-import com.jalraren.textonphoto.click.ClickActionBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Back control of the output screen; every click goes straight to output.callonback().
  */
-public class OutputBackClickListener extends ClickActionBase {
+public class OutputBackClickListener extends DebouncingOnClickListener {
     public final ActivityOutput_ViewBinding binding;
     public final ActivityOutput output;
 

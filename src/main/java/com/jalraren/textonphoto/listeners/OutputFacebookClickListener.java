@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jalraren.textonphoto.ActivityOutput;
 import com.jalraren.textonphoto.ActivityOutput_ViewBinding;
-import com.jalraren.textonphoto.click.ClickActionBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Facebook control of the output screen; every click goes straight to output.callfb().
  */
-public class OutputFacebookClickListener extends ClickActionBase {
+public class OutputFacebookClickListener extends DebouncingOnClickListener {
     public final ActivityOutput_ViewBinding binding;
     public final ActivityOutput output;
 

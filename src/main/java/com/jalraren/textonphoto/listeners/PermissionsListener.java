@@ -5,7 +5,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.jalraren.textonphoto.ActivityHomescreen;
-import com.jalraren.textonphoto.dialog.AppAlertDialog;
+import android.app.AlertDialog;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class PermissionsListener
         // the only way to close it.
         if(report.isAnyPermissionPermanentlyDenied())
         {
-            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Change Permissions in Settings");
             builder.setMessage("\nClick SETTINGS to Manually Set\nPermissions to use this app").setCancelable(false).setPositiveButton("SETTINGS", new OpenSettingsClickListener(this));
             builder.create().show();

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.jalraren.textonphoto.Activitypipimage;
 import com.jalraren.textonphoto.Activitypipimage_ViewBinding;
-import com.jalraren.textonphoto.click.ClickActionBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click action for the save control. It hands the click straight to the activity, and the binding
  * is only kept as a field.
  */
-public class SaveImageClickListener extends ClickActionBase
+public class SaveImageClickListener extends DebouncingOnClickListener
 {
     public final Activitypipimage_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class SaveImageClickListener extends ClickActionBase
     }
 
     @Override
-    public void onViewClicked(View view)
+    public void doClick(View view)
     {
         activity.callsaveimage();
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jalraren.textonphoto.ActivityHomescreen;
 import com.jalraren.textonphoto.ActivityHomescreen_ViewBinding;
-import com.jalraren.textonphoto.click.ClickActionBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the click to ActivityHomescreen.callsmoke with the clicked view.
  */
-public class SmokeButtonListener extends ClickActionBase {
+public class SmokeButtonListener extends DebouncingOnClickListener {
 
     public final ActivityHomescreen_ViewBinding binding;
     public final ActivityHomescreen homescreen;

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.jalraren.textonphoto.ActivityImageEditor;
-import com.jalraren.textonphoto.transition.Transition;
-import com.jalraren.textonphoto.target.BitmapTarget;
-import com.jalraren.textonphoto.helper.AdHelper;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.jalraren.textonphoto.dialog.LoadingDialog;
 import com.jalraren.textonphoto.sticker.DrawableSticker;
 
-public class StickerBitmapLoadTarget extends BitmapTarget<Bitmap> {
+public class StickerBitmapLoadTarget extends SimpleTarget<Bitmap> {
     public final ActivityImageEditor activity;
 
     public StickerBitmapLoadTarget(ActivityImageEditor activity) {
@@ -17,10 +17,10 @@ public class StickerBitmapLoadTarget extends BitmapTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
         // Adds the loaded bitmap as a new drawable sticker, then hides the shared loader from
         // AdHelper.
         activity.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(bitmap)));
-    AdHelper.getInstance().dismissLoader();
+    LoadingDialog.getInstance().dismiss();
     }
 }

@@ -22,7 +22,7 @@ public class StickerCaptureRunnable implements Runnable {
     public void run() {
         // The cache must be built before it is read on the next line.
         activity.imgaddl.buildDrawingCache();
-        activity.stickerView.a(new DrawableSticker(new BitmapDrawable(activity.getResources(),
+        activity.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(activity.getResources(),
                 Bitmap.createBitmap(activity.imgaddl.getDrawingCache()))));
         // Views are hidden only after the capture, so their content is still in the bitmap.
         activity.imgaddl.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.jalraren.textonphoto.ActivityImageEditor;
-import com.jalraren.textonphoto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.jalraren.textonphoto.sticker.DrawableSticker;
 import com.jalraren.textonphoto.sticker.Sticker;
 import com.jalraren.textonphoto.sticker.TextSticker;

@@ -3,7 +3,7 @@ package com.jalraren.textonphoto.listeners;
 import android.widget.SeekBar;
 
 import com.jalraren.textonphoto.ActivityImageEditor;
-import com.jalraren.textonphoto.ce.m;
+import com.jalraren.textonphoto.sticker.TextSticker;
 
 /**
  * Despite the name, this sets the text border width of the selected sticker.
@@ -21,11 +21,11 @@ public class StickerScaleSeekListener implements SeekBar.OnSeekBarChangeListener
             if (editor.stickerView.getCurrentSticker() != null) {
                 // Progress counts tenths: 25 becomes a width of 2.5. It is stored on the editor.
                 editor.textBorderWidth = ((float) progress) / 10.0f;
-                m textSticker = (m) editor.stickerView.getCurrentSticker();
+                TextSticker textSticker = (TextSticker) editor.stickerView.getCurrentSticker();
                 // The color is set again before the width on each change.
-                textSticker.c(editor.textColor);
-                textSticker.h(editor.textBorderWidth);
-                textSticker.G();
+                textSticker.setBorderColor(editor.textColor);
+                textSticker.setBorderWidth(editor.textBorderWidth);
+                textSticker.resizeText();
                 editor.stickerView.invalidate();
                 // Skips the toast below.
                 return;

@@ -25,14 +25,14 @@ public class StickerScaleSeekListener2 implements SeekBar.OnSeekBarChangeListene
             if (activity.stickerView.getCurrentSticker() != null) {
                 // Progress is scaled by a tenth, so 25 gives border width 2.5. The value is stored
                 // on the activity.
-                activity.borderWidth = ((float) progress) / 10;
+                activity.border_width = ((float) progress) / 10;
                 // There is no type check before this cast. A non-text sticker throws here, and the
                 // exception is only logged.
                 TextSticker sticker = (TextSticker) activity.stickerView.getCurrentSticker();
                 // The text color is reapplied along with the border width.
-                sticker.setTextColor(activity.textColor);
-                sticker.setBorderWidth(activity.borderWidth);
-                sticker.update();
+                sticker.setBorderColor(activity.textColor);
+                sticker.setBorderWidth(activity.border_width);
+                sticker.resizeText();
                 activity.stickerView.invalidate();
             } else {
                 activity.showSelectObjectToast();

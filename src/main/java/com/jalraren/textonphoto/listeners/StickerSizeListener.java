@@ -3,10 +3,10 @@ package com.jalraren.textonphoto.listeners;
 import android.widget.SeekBar;
 
 import com.jalraren.textonphoto.ActivityImageEditor;
-import com.jalraren.textonphoto.ce.m;
+import com.jalraren.textonphoto.sticker.TextSticker;
 
 /**
- * Applies the seek bar progress to the selected sticker, but only when it is an m; other sticker
+ * Applies the seek bar progress to the selected sticker, but only when it is a TextSticker; other sticker
  * types are left unchanged.
  */
 public class StickerSizeListener implements SeekBar.OnSeekBarChangeListener {
@@ -23,10 +23,10 @@ public class StickerSizeListener implements SeekBar.OnSeekBarChangeListener {
             if (editor.stickerView.getCurrentSticker() == null) {
                 // With no sticker selected, the user is prompted instead.
                 editor.showSelectObjectToast();
-            } else if (editor.stickerView.getCurrentSticker() instanceof m) {
-                m textSticker = (m) editor.stickerView.getCurrentSticker();
-                textSticker.d(progress);
-                textSticker.G();
+            } else if (editor.stickerView.getCurrentSticker() instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) editor.stickerView.getCurrentSticker();
+                textSticker.setTextSize(progress);
+                textSticker.resizeText();
                 // Redraws so the change shows while dragging.
                 editor.stickerView.invalidate();
             }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import com.jalraren.textonphoto.ActivityImageEditor;
-import com.jalraren.textonphoto.helper.AdHelper;
+import com.jalraren.textonphoto.dialog.LoadingDialog;
 
 public class UriWaitTask implements Runnable {
     public final ImagePickDialogListener listener;
@@ -24,7 +24,7 @@ public class UriWaitTask implements Runnable {
         if (uri.isAbsolute()) {
             // Loading is hidden only here. There is no retry limit, so it stays shown until the
             // uri is absolute.
-            AdHelper.getInstance().hideLoading();
+            LoadingDialog.getInstance().dismiss();
             Intent editorIntent = new Intent(listener.activity, ActivityImageEditor.class);
             editorIntent.putExtra("imageUri", uri.toString());
             listener.activity.startActivity(editorIntent);
