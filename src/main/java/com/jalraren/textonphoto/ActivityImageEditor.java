@@ -54,7 +54,7 @@ import android.app.AlertDialog;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalraren.textonphoto.callbacks.TextEditorListener;
 import com.jalraren.textonphoto.color.ColorSelectionListeners;
-import com.jalraren.textonphoto.core.ActivityHelper;
+import com.jalraren.textonphoto.helper.ActivityHelper;
 import com.jalraren.textonphoto.filters.FilterEffect;
 import com.jalraren.textonphoto.ads.AdConfig;
 import com.jalraren.textonphoto.ads.AdHelper;
@@ -92,7 +92,7 @@ import com.jalraren.textonphoto.listeners.StickerSizeListener;
 import com.jalraren.textonphoto.listeners.TextClickListener;
 import com.jalraren.textonphoto.listeners.TextPresetClickListener;
 import com.jalraren.textonphoto.model.QuoteItem;
-import com.jalraren.textonphoto.resources.DragTouchListener;
+import com.jalraren.textonphoto.helper.DragTouchListener;
 import com.jalraren.textonphoto.resources.ResourceStore;
 import com.jalraren.textonphoto.sticker.DeleteIcon;
 import com.jalraren.textonphoto.sticker.DrawableSticker;
@@ -457,6 +457,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
     // List of the fixed quote strings. The click listener receives the position, not the text.
     public class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextViewHolder> {
+        public final ActivityImageEditor editor = ActivityImageEditor.this;
         public LayoutInflater inflater;
         public String[] texts;
 
@@ -498,6 +499,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
     // Horizontal image strip used for stickers (mode 1), frames (mode 2) and patterns (mode 3). A
     // click passes the item position to EditorOptionClickListener.
     public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.ImageViewHolder> {
+        public final ActivityImageEditor editor = ActivityImageEditor.this;
         public int itemCount = 0;
         public int displayMode = 1;
         public LayoutInflater inflater;
@@ -619,8 +621,8 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
     public void setupThumbnails() {
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.l(0);
-        llm.i(0);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
+        llm.scrollToPosition(0);
         Rvthumbnails.setLayoutManager(llm);
         Rvthumbnails.setHasFixedSize(true);
         initAds();
@@ -1573,7 +1575,12 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                 savedTexts.add(qItem4);
                 textStore.saveQuote(this, qItem4);
             }
-            // Registration happens only after getTexts() returns. If it throws, later edits in
+            String[] texts = new String[savedTexts.size()];
+            for (int i = 0; i < texts.length; i++) {
+                texts[i] = savedTexts.get(i).getText();
+            }
+            edttext.setAdapter(new FilterableStringAdapter(this, texts));
+            // Registration happens only after loadQuotes() returns. If it throws, later edits in
             // edttext no longer reach the selected sticker.
             edttext.addTextChangedListener(this);
         } catch (Exception e) {

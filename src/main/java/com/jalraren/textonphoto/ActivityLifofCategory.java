@@ -104,6 +104,7 @@ public class ActivityLifofCategory extends BaseActivity {
      * list, not a copy, so changes to that list show up here.
      */
     public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
+        public final ActivityLifofCategory activity = ActivityLifofCategory.this;
         public LayoutInflater inflater;
         public ArrayList<String> items;
 

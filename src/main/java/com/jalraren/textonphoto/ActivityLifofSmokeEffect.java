@@ -104,6 +104,7 @@ public class ActivityLifofSmokeEffect extends BaseActivity {
      * One thumbnail per URL. items refers to the list built in loadBackgrounds, not a copy.
      */
     public class SmokeEffectAdapter extends RecyclerView.Adapter<SmokeEffectAdapter.SmokeEffectViewHolder> {
+        public final ActivityLifofSmokeEffect activity = ActivityLifofSmokeEffect.this;
         public LayoutInflater inflater;
         public ArrayList<String> items;
 

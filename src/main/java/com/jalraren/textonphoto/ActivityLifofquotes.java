@@ -37,6 +37,7 @@ public class ActivityLifofquotes extends BaseActivity {
      * reference to the enclosing activity.
      */
     public class QuotesAdapter extends RecyclerView.Adapter< QuotesAdapter.QuoteViewHolder > {
+        public final ActivityLifofquotes activity = ActivityLifofquotes.this;
         public String [] quotes;
         public LayoutInflater inflater;
 

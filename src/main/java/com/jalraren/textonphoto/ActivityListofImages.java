@@ -28,7 +28,7 @@ import com.jalraren.textonphoto.listeners.CropAdClosedListener;
 import com.jalraren.textonphoto.listeners.ImageListReadyListener;
 import com.jalraren.textonphoto.listeners.ImageLoadListener;
 import com.jalraren.textonphoto.listeners.ImagesCloseClickListener;
-import com.jalraren.textonphoto.listeners.MediaScanListener2;
+import com.jalraren.textonphoto.listeners.NoOpScanListener;
 import com.jalraren.textonphoto.listeners.OpenItemClickListener;
 import com.jalraren.textonphoto.listeners.ScanAndCropListener;
 import com.jalraren.textonphoto.model.CategoryModel;
@@ -83,6 +83,7 @@ public class ActivityListofImages extends BaseActivity {
      * both return null.
      */
     public class ImageDownloadTask extends AsyncTask<String, Integer, String> {
+        public final ActivityListofImages outerActivity = ActivityListofImages.this;
 
         public final String destinationFileName = "destination.jpg";
 
@@ -236,6 +237,7 @@ public class ActivityListofImages extends BaseActivity {
      * Feeds one thumbnail per URL into a category's horizontal strip.
      */
     public class ImageUrlAdapter extends RecyclerView.Adapter<ImageUrlAdapter.ImageUrlViewHolder> {
+        public final ActivityListofImages outerActivity = ActivityListofImages.this;
         public Context context;
         public ArrayList<String> urls;
         public LayoutInflater inflater;
@@ -364,7 +366,7 @@ public class ActivityListofImages extends BaseActivity {
             // After deleting, the path is rescanned so the media store reflects the removal.
             File fdelete = new File(this.cropOutputUri.getPath());
             fdelete.delete();
-            MediaScannerConnection.scanFile(ActivityListofImages.this, new String[]{fdelete.getAbsolutePath()}, null, new MediaScanListener2(this));
+            MediaScannerConnection.scanFile(ActivityListofImages.this, new String[]{fdelete.getAbsolutePath()}, null, new NoOpScanListener(this));
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -396,11 +396,11 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
         } else if (str.equals("T_shadowcolor")) {
             // The shadow and border branches apply textColor, not the picked value i.
-            tvText.resetShadow();
-            tvText.setTextShadow(shadowRadius, shadowDx, shadowDy, textColor);
+            tvText.clearShadow();
+            tvText.setShadow(shadowRadius, shadowDx, shadowDy, textColor);
         } else if (str.equals("T_bcolor")) {
             {
-                tvText.setTextBorder(border_width, textColor);
+                tvText.setBorder(border_width, textColor);
             }
         }
 
@@ -733,6 +733,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
             for (int i = 0; i < this.quotes.size(); i++) {
                 this.quoteTexts[i] = this.quotes.get(i).getText();
             }
+            this.edttext.setAdapter(new FilterableStringAdapter(this, this.quoteTexts));
             this.edttext.addTextChangedListener(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1427,7 +1428,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         // Binding must come before setupListeners, which reads every bound view.
         ButterKnife.bind(this);
 
-        ActivityHelper.initialize(getApplication());
+        ActivityHelper.init(getApplication());
 
         // quoteStore must exist before setupListeners, because loadQuoteTexts reads it.
         quoteStore = new QuoteStore();
@@ -1535,6 +1536,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
     }
 
     public class StickerDownloadTask extends AsyncTask<String, Integer, String> {
+        public final ActivityNameArt activity = ActivityNameArt.this;
         public StickerDownloadTask() {
         }
 
@@ -1612,6 +1614,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
      * when the adapter is built, so later changes to the source are not reflected in getItemCount.
      */
     public class ThumbnailAdapter extends RecyclerView.Adapter<ActivityNameArt.ThumbnailAdapter.ThumbnailHolder> {
+        public final ActivityNameArt activity = ActivityNameArt.this;
         public LayoutInflater inflater;
         public int count = 0;
         public ArrayList<String> urls;

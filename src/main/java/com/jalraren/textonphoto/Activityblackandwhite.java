@@ -23,7 +23,7 @@ import com.jalraren.textonphoto.listeners.OutputAdClosedListener;
 import com.jalraren.textonphoto.ads.AdConfig;
 import com.jalraren.textonphoto.ads.AdHelper;
 import com.bumptech.glide.Glide;
-import com.jalraren.textonphoto.drawee.ActivityHelper;
+import com.jalraren.textonphoto.helper.ActivityHelper;
 import com.jalraren.textonphoto.base.BaseActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalraren.textonphoto.view.ShapedDraweeView;

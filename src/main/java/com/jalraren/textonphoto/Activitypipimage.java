@@ -151,6 +151,7 @@ public class Activitypipimage extends BaseActivity {
      * thumbnails.
      */
     public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.ThumbnailHolder> {
+        public final Activitypipimage activity = Activitypipimage.this;
         public LayoutInflater inflater;
         public int[] thumbnails;
 

@@ -14,7 +14,7 @@ public class DeleteImageConfirmListener implements DialogInterface.OnClickListen
         // Deletes the file behind the tapped row, then reloads the list from storage. On an
         // exception it is logged and the reload is skipped.
         try {
-            deleteClick.adapter.activity.items.get(deleteClick.position).getFile().delete();
+            deleteClick.adapter.activity.fileItems.get(deleteClick.position).getFile().delete();
             deleteClick.adapter.activity.loadFiles();
             arg0.dismiss();
         } catch (Exception e) {

@@ -25,9 +25,9 @@ public class DeleteSelectedFilesListener implements DialogInterface.OnClickListe
                 activity.fileItems.get(i2).getFile().delete();
             }
         }
-        // The list is cleared before reloadFiles, and back is pressed only after the reload.
+        // The list is cleared before loadFiles, and back is pressed only after the reload.
         activity.fileItems.clear();
-        activity.reloadFiles();
+        activity.loadFiles();
         activity.onBackPressed();
     }
 }

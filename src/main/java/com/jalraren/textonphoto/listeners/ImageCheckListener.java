@@ -21,7 +21,7 @@ public class ImageCheckListener implements android.widget.CompoundButton.OnCheck
     @Override
     public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
 
-        adapter.activity.items.get(position).setChecked(arg1);
+        adapter.activity.fileItems.get(position).setChecked(arg1);
 
     }
 }

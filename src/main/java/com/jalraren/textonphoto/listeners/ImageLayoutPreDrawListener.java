@@ -2,7 +2,7 @@ package com.jalraren.textonphoto.listeners;
 
 import android.view.ViewTreeObserver;
 
-import com.jalraren.textonphoto.image.ActivityHelper;
+import com.jalraren.textonphoto.helper.ActivityHelper;
 
 /**
  * PreDraw listener that sizes the editor views to the measured background image

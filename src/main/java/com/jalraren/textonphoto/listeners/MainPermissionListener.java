@@ -38,7 +38,7 @@ public class MainPermissionListener implements MultiplePermissionsListener {
             builder.setTitle("Change Permissions in Settings");
             // Not cancellable, so the SETTINGS button is the only way out of the dialog.
             builder.setMessage("\nClick SETTINGS to Manually Set\nPermissions to use this app")
-                    .setCancelable(false).setPositiveButton("SETTINGS", new SettingsButtonListener(this));
+                    .setCancelable(false).setPositiveButton("SETTINGS", new SettingsButtonListener(activity));
             builder.create().show();
         }
     }

@@ -16,15 +16,15 @@ public class MyFileSelectAllLongClickListener implements View.OnLongClickListene
 
         // Unchecks every item before selection mode starts, then refreshes the list and shows the
         // delete button.
-        for (int i = 0; i < adapter.activity.items.size(); ) {
+        for (int i = 0; i < adapter.activity.fileItems.size(); ) {
             try {
-                adapter.activity.items.get(i).setChecked(false);
+                adapter.activity.fileItems.get(i).setChecked(false);
                 i++;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        adapter.activity.selectMode = true;
+        adapter.activity.selectionMode = true;
         adapter.activity.adapter.refresh();
 
         adapter.activity.imgdelete.setVisibility(View.VISIBLE);

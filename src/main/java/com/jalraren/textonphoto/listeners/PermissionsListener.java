@@ -39,7 +39,7 @@ public class PermissionsListener
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Change Permissions in Settings");
-            builder.setMessage("\nClick SETTINGS to Manually Set\nPermissions to use this app").setCancelable(false).setPositiveButton("SETTINGS", new OpenSettingsClickListener(this));
+            builder.setMessage("\nClick SETTINGS to Manually Set\nPermissions to use this app").setCancelable(false).setPositiveButton("SETTINGS", new SettingsButtonListener(activity));
             builder.create().show();
         }
     }
