@@ -33,7 +33,7 @@ public class DeferredSetupRunnable implements Runnable {
         editor.Rvthumbnails.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(application).inflate(R.layout.row_image, parent, false)) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_image, parent, false)) {
                 };
             }
 
