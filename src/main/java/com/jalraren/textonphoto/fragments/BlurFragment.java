@@ -57,7 +57,7 @@ public class BlurFragment extends Fragment {
             int cropSide = Math.min(w, h);
             Rect crop = new Rect((w - cropSide) / 2, (h - cropSide) / 2, (w + cropSide) / 2, (h + cropSide) / 2);
             canvas.drawBitmap(photo, crop, frame, null);
-            Drawable frameDrawable = ContextCompat.getDrawable(activity, activity.thumbnails[requireArguments().getInt("position")]);
+            Drawable frameDrawable = ContextCompat.getDrawable(activity, activity.thumbnails[getArguments().getInt("position")]);
             frameDrawable.setBounds(frame);
             frameDrawable.draw(canvas);
         }

@@ -54,7 +54,7 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             ArrayList<String> urls = new ArrayList<>();
             try {
-                JSONArray stickers = new JSONArray(AdConfig.categories.get(requireArguments().getInt("category")).imagesJson);
+                JSONArray stickers = new JSONArray(AdConfig.categories.get(getArguments().getInt("category")).imagesJson);
                 for (int i = 0; i < stickers.length(); i++) {
                     urls.add(stickers.getJSONObject(i).getString("url"));
                 }
