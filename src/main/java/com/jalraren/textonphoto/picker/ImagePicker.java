@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
@@ -33,22 +32,18 @@ public final class ImagePicker {
     }
 
     /**
-     * The file is remembered in preferences, so a result after the process was restarted finds it.
+     * Only the camera app writes the file, so a shot that is cancelled leaves none. The file is
+     * remembered in preferences, so a result after the process was restarted finds it.
      */
     public static void openCamera(Activity activity, int type) {
-        try {
-            File dir = new File(activity.getCacheDir(), "camera");
-            dir.mkdirs();
-            File photo = File.createTempFile("photo_", ".jpg", dir);
-            prefs(activity).edit().putString("photo", photo.getAbsolutePath()).putInt("type", type).apply();
-            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", photo);
-            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            activity.startActivityForResult(intent, REQUEST_CAMERA);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        File dir = new File(activity.getCacheDir(), "camera");
+        dir.mkdirs();
+        File photo = new File(dir, "photo_" + System.currentTimeMillis() + ".jpg");
+        prefs(activity).edit().putString("photo", photo.getAbsolutePath()).putInt("type", type).apply();
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", photo));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, REQUEST_CAMERA);
     }
 
     /**
