@@ -21,7 +21,9 @@ for aar in "$T"/aar/*.aar; do
     monitor-*|espresso-*) dest=$T/test-aar-classes ;;   # Robolectric's own, for the tests only
     *) dest=$T/classes ;;
   esac
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest"
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest"
+  done
   # the old support library only has to load (UCropActivity extends it): its classes, not its res
   case $name in appcompat-v7-*|support-*|animated-vector-drawable-*|monitor-*|espresso-*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

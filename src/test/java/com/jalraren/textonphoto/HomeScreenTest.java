@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 1: the launcher's buttons, its permission request and its exit prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +43,7 @@ public class HomeScreenTest {
         assertEquals(MyFileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         home.onBackPressed();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(home.isFinishing());
     }
 
@@ -53,13 +51,13 @@ public class HomeScreenTest {
     public void permanentDenialOffersThisAppsSettingsPage() {
         Intent dexter = shadowOf(home).getNextStartedActivity();
         DexterActivity request = Robolectric.buildActivity(DexterActivity.class, dexter).setup().get();
-        String[] asked = shadowOf(request).getLastRequestedPermission().permissions;
+        String[] asked = shadowOf(request).getLastRequestedPermission().requestedPermissions;
         int[] denied = new int[asked.length];
         java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         request.onRequestPermissionsResult(shadowOf(request).getLastRequestedPermission().requestCode, asked, denied);
+        shadowOf(home).getNextStartedActivity(); // the system's permission request
 
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.clickDialog(DialogInterface.BUTTON_POSITIVE);
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + home.getPackageName(), settings.getDataString());

@@ -7,7 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.app.AlertDialog;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.jalraren.textonphoto.ads.AdConfig;
@@ -17,7 +20,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ContentServer;
 
@@ -34,6 +40,9 @@ public final class TestSupport {
             field.setAccessible(true);
             field.set(null, null);
         }
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         AdConfig.categories.clear();
         AdConfig.dataList.clear();
         AdConfig.categoryList.clear();
@@ -58,6 +67,12 @@ public final class TestSupport {
     /** Runs the main looper, with the delayed tasks due in the next ms milliseconds. */
     public static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** Clicks a button of the dialog on screen; AlertDialog hands the click on through the looper. */
+    public static void clickDialog(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        idleFor(0);
     }
 
     /** A w x h picture: the left half red, the right half blue. */
