@@ -3,12 +3,16 @@ package com.jalraren.textonphoto;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.app.AlertDialog;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
@@ -19,10 +23,13 @@ import com.karumi.dexter.Dexter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ContentServer;
@@ -73,6 +80,20 @@ public final class TestSupport {
     public static void clickDialog(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         idleFor(0);
+    }
+
+    /**
+     * Robolectric's own MediaStore.Images.Media.getBitmap returns a blank bitmap; this one decodes
+     * the uri's content as the platform does. Registered in robolectric.properties.
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class DecodingMediaImages {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
     }
 
     /** A w x h picture: the left half red, the right half blue. */
