@@ -59,17 +59,18 @@ public class ImageEditorTest {
         return bitmap;
     }
 
-    /** Taps a row's view the way a finger would, after laying out the list (its panel may be hidden). */
     static void tap(RecyclerView list, int position, int viewId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 400);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        TestSupport.row(list, position).findViewById(viewId).performClick();
     }
 
     private void assertRedraws(Runnable action) {
         Bitmap before = snap(editor.stickerView);
         action.run();
         assertFalse(before.sameAs(snap(editor.stickerView)));
+    }
+
+    static Bitmap snapDrawable(android.widget.ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     private static int pixel(View view, int x, int y) {
@@ -189,9 +190,7 @@ public class ImageEditorTest {
         editor.imgblackbottom.performClick();
         assertEquals(View.VISIBLE, editor.imgaddb.getVisibility());
         assertEquals(View.GONE, editor.imgaddl.getVisibility() | editor.imgaddr.getVisibility() | editor.imgaddt.getVisibility());
-        View root = editor.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight());
+        TestSupport.layout(editor);
         Bitmap edge = snap(editor.imgaddb);
         assertEquals(0, Color.alpha(edge.getPixel(10, edge.getHeight() / 10)));
         int band = edge.getPixel(10, edge.getHeight() * 72 / 100); // the picture's lower part, inside the bottom mask
