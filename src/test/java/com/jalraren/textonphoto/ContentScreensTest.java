@@ -1,0 +1,90 @@
+package com.jalraren.textonphoto;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yalantis.ucrop.UCrop;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import stubs.server.ContentServer;
+
+/** Jobs 3 and 10: the online photos and the name-art backgrounds, as the content server lists them. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentScreensTest {
+    private ContentServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aServedPhotoIsDownloadedCroppedAndEdited() throws Exception {
+        ActivityListofImages photos = Robolectric.buildActivity(ActivityListofImages.class).setup().get();
+        TestSupport.waitUntil(() -> photos.Rvcategory.getAdapter() != null);
+        assertEquals(2, photos.Rvcategory.getAdapter().getItemCount());
+        View nature = TestSupport.row(photos.Rvcategory, 0);
+        assertEquals("Nature", ((TextView) nature.findViewById(R.id.category_title)).getText());
+        assertEquals(View.VISIBLE, nature.findViewById(R.id.category_badge).getVisibility());
+        assertEquals(View.GONE, TestSupport.row(photos.Rvcategory, 1).findViewById(R.id.category_badge).getVisibility());
+        RecyclerView strip = nature.findViewById(R.id.rv_image_list);
+        assertEquals(3, strip.getAdapter().getItemCount());
+
+        TestSupport.row(strip, 1).findViewById(R.id.iv_photo).performClick();
+        Intent[] crop = new Intent[1];
+        TestSupport.waitUntil(() -> (crop[0] = shadowOf(photos).getNextStartedActivity()) != null);
+        try (Cursor source = photos.getContentResolver().query(crop[0].getParcelableExtra(UCrop.EXTRA_INPUT_URI), null, null, null, null)) {
+            source.moveToFirst();
+            assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/images/nature_2.png").toPath()),
+                    Files.readAllBytes(new File(source.getString(0)).toPath()));
+        }
+
+        Uri cropped = Uri.fromFile(new File(photos.getCacheDir(), "destination.jpg"));
+        shadowOf(photos).receiveResult(crop[0], Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        TestSupport.idleFor(0); // the interstitial closes
+        Intent editor = shadowOf(photos).getNextStartedActivity();
+        assertEquals(ActivityImageEditor.class.getName(), editor.getComponent().getClassName());
+        assertEquals(cropped.toString(), editor.getStringExtra("imageUri"));
+    }
+
+    @Test
+    public void backgroundsShowTheServedPicturesAndOpenNameArtAtTheTappedOne() throws Exception {
+        ActivityLifofSmokeEffect backgrounds = Robolectric.buildActivity(ActivityLifofSmokeEffect.class).setup().get();
+        TestSupport.waitUntil(() -> backgrounds.RvCatlist.getAdapter() != null);
+        assertEquals(3, backgrounds.RvCatlist.getAdapter().getItemCount());
+        ImageView first = TestSupport.row(backgrounds.RvCatlist, 0).findViewById(R.id.thumbnail);
+        TestSupport.waitUntil(() -> first.getDrawable() != null);
+
+        TestSupport.row(backgrounds.RvCatlist, 2).findViewById(R.id.thumbnail).performClick();
+        TestSupport.idleFor(0); // the interstitial closes
+        Intent nameArt = shadowOf(backgrounds).getNextStartedActivity();
+        assertEquals(ActivityNameArt.class.getName(), nameArt.getComponent().getClassName());
+        assertEquals(2, nameArt.getIntExtra("position", -1));
+    }
+}
