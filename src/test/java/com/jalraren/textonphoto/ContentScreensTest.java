@@ -2,6 +2,7 @@ package com.jalraren.textonphoto;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -86,5 +88,16 @@ public class ContentScreensTest {
         Intent nameArt = shadowOf(backgrounds).getNextStartedActivity();
         assertEquals(ActivityNameArt.class.getName(), nameArt.getComponent().getClassName());
         assertEquals(2, nameArt.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void withTheServerDownTheListsStayEmpty() throws Exception {
+        server.stop();
+        ActivityLifofSmokeEffect backgrounds = Robolectric.buildActivity(ActivityLifofSmokeEffect.class).setup().get();
+        TestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the load has called back
+        assertNull(backgrounds.RvCatlist.getAdapter());
+        ActivityListofImages photos = Robolectric.buildActivity(ActivityListofImages.class).setup().get();
+        TestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(photos.Rvcategory.getAdapter());
     }
 }
