@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
@@ -30,7 +32,7 @@ import java.nio.file.Files;
 
 import stubs.server.ContentServer;
 
-/** Jobs 3 and 10: the online photos and the name-art backgrounds, as the content server lists them. */
+/** Jobs 3, 10 and 12: the online photos, the name-art backgrounds and the stickers, as the content server lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
     private ContentServer server;
@@ -99,5 +101,24 @@ public class ContentScreensTest {
         ActivityListofImages photos = Robolectric.buildActivity(ActivityListofImages.class).setup().get();
         TestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(photos.Rvcategory.getAdapter());
+    }
+
+    @Test
+    public void eachCategoryIsATabAndATappedStickerIsReturned() throws Exception {
+        ActivityStickerCategory picker = Robolectric.buildActivity(ActivityStickerCategory.class).setup().get();
+        TestSupport.waitUntil(() -> picker.viewPager.getAdapter() != null);
+        TabLayout tabs = picker.tabLayout;
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Shapes", tabs.getTabAt(0).getText());
+        assertEquals("Marks", tabs.getTabAt(1).getText());
+
+        picker.viewPager.setCurrentItem(1);
+        TestSupport.idleFor(0);
+        TestSupport.layout(picker);
+        RecyclerView marks = (RecyclerView) picker.viewPager.getChildAt(1);
+        assertEquals(2, marks.getAdapter().getItemCount());
+        TestSupport.row(marks, 1).findViewById(R.id.imgItem).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(server.getBaseUrl() + "images/sticker_ring.png", shadowOf(picker).getResultIntent().getStringExtra("stickerurl"));
     }
 }
