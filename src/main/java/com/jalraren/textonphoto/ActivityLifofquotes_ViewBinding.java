@@ -28,8 +28,7 @@ public class ActivityLifofquotes_ViewBinding implements Unbinder {
         this.target = target;
         target.RvCatlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
         target.llbanner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llbanner, "field 'llbanner'", LinearLayout.class);
-        // Field tvtitle is bound to the layout id title, not to an id named after the field.
-        // Renaming either side must keep them paired.
+        // Bound to the id its @BindView names, as the layout gives it.
         target.tvtitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvtitle, "field 'tvtitle'", TextView.class);
     }
 
