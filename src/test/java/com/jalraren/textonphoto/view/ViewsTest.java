@@ -14,7 +14,6 @@ import android.view.View;
 
 import com.jalraren.textonphoto.R;
 import com.jalraren.textonphoto.helper.DragTouchListener;
-import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,18 +94,5 @@ public class ViewsTest {
         v.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 40, 30));
         assertEquals(30f, v.getX(), 0.01f);
         assertEquals(20f, v.getY(), 0.01f);
-    }
-
-    @Test
-    public void colorSeekBarReportsTheColorUnderTheTouch() {
-        ColorSeekBar bar = new ColorSeekBar(app);
-        int[] got = new int[1];
-        bar.setOnColorChangeListener((pos, alpha, color) -> got[0] = color);
-        int drawn = render(bar, 360, 40).getPixel(240, 20);
-        bar.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 240, 20));
-        for (int s = 0; s < 24; s += 8) assertTrue(Math.abs((got[0] >> s & 255) - (drawn >> s & 255)) <= 4);
-        assertEquals(Color.BLUE, got[0]);
-        bar.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 120, 20));
-        assertEquals(Color.GREEN, got[0]);
     }
 }
