@@ -88,9 +88,12 @@ public class TextSticker extends Sticker {
         this.opacity = opacity;
     }
 
-    /** Lays the text out again with the current settings and recomputes the size. */
+    /**
+     * Lays the text out again with the current settings and recomputes the size. A text wider than
+     * the screen wraps at the screen's width; a shorter one keeps its own width.
+     */
     public void resizeText() {
-        width = Math.max(1, (int) Math.ceil(Layout.getDesiredWidth(text, fill)));
+        width = Math.max(1, Math.min(metrics.widthPixels, (int) Math.ceil(Layout.getDesiredWidth(text, fill))));
         fillLayout = new StaticLayout(text, fill, width, alignment, 1, 0, false);
         height = fillLayout.getHeight();
         fill.setShader(new LinearGradient(0, 0, 0, height, topColor, bottomColor, Shader.TileMode.CLAMP));

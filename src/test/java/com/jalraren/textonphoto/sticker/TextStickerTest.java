@@ -1,6 +1,8 @@
 package com.jalraren.textonphoto.sticker;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -54,5 +56,21 @@ public class TextStickerTest {
         for (Map.Entry<String, Consumer<TextSticker>> change : changes.entrySet()) {
             assertFalse(change.getKey(), plain.sameAs(render(change.getValue())));
         }
+    }
+
+    @Test
+    public void aLongTextWrapsAtTheScreensWidthAndAShortOneKeepsItsOwn() {
+        int screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        TextSticker sticker = new TextSticker(RuntimeEnvironment.getApplication());
+        sticker.setTextSize(20);
+        sticker.setText("Hello!");
+        sticker.resizeText();
+        int shortWidth = sticker.getWidth(), lineHeight = sticker.getHeight();
+        assertTrue(shortWidth < screen / 2);
+
+        sticker.setText("The best way to predict the future is to create it, one small step after another.");
+        sticker.resizeText();
+        assertEquals(screen, sticker.getWidth());
+        assertTrue(sticker.getHeight() >= 2 * lineHeight);
     }
 }
