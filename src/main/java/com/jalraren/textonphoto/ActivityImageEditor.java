@@ -866,11 +866,11 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         }
     }
 
-    // With the loader flag set, DiskCacheStrategy.NONE and skipMemoryCache(true) make each load read
+    // For a photo from the online list, DiskCacheStrategy.NONE and skipMemoryCache(true) make each load read
     // the URI again. PreDrawRegisterRunnable runs two seconds later on this thread's Looper with
     // the same URI.
     public void loadBackground(Uri uri) {
-        if (AdConfig.getInstance().loadWithImageLoader) {
+        if (AdConfig.getInstance().fromImageList) {
             Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imgBg);
         } else {
             imgBg.setImageBitmap(loadBitmap(uri));

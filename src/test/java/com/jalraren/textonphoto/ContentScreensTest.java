@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.android.material.tabs.TabLayout;
 
 import com.yalantis.ucrop.UCrop;
@@ -69,12 +70,15 @@ public class ContentScreensTest {
                     Files.readAllBytes(new File(source.getString(0)).toPath()));
         }
 
-        Uri cropped = Uri.fromFile(new File(photos.getCacheDir(), "destination.jpg"));
+        Uri cropped = Uri.fromFile(TestSupport.picture(new File(photos.getCacheDir(), "destination.jpg"), 200, 100));
         shadowOf(photos).receiveResult(crop[0], Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
         TestSupport.idleFor(0); // the interstitial closes
         Intent editor = shadowOf(photos).getNextStartedActivity();
         assertEquals(ActivityImageEditor.class.getName(), editor.getComponent().getClassName());
         assertEquals(cropped.toString(), editor.getStringExtra("imageUri"));
+        ActivityImageEditor edit = Robolectric.buildActivity(ActivityImageEditor.class, editor).setup().get();
+        TestSupport.layout(edit);
+        TestSupport.waitUntil(() -> edit.imgBg.getDrawable() instanceof GlideBitmapDrawable); // through Glide, uncached
     }
 
     @Test

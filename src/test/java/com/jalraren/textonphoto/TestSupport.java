@@ -72,6 +72,7 @@ public final class TestSupport {
         AdConfig.categoryList.clear();
         AdConfig.getInstance().pendingFile = null;
         AdConfig.getInstance().pendingBitmap = null;
+        AdConfig.getInstance().fromImageList = false;
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
     }
 

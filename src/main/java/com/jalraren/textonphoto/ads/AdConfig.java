@@ -57,7 +57,6 @@ public class AdConfig {
     public File pendingFile;
     public Bitmap pendingBitmap;
     public boolean fromImageList;
-    public boolean loadWithImageLoader;
     /** The content server's base URL, ending in "/"; set by the application from R.string.content_server_url. */
     public String serverUrl;
 
