@@ -1,11 +1,9 @@
 package com.jalraren.textonphoto.ads;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -17,11 +15,8 @@ public final class AdHelper {
     }
 
     public static void loadBanner(Activity activity, LinearLayout container) {
-        TextView banner = new TextView(activity);
-        banner.setText("Ad");
-        banner.setGravity(Gravity.CENTER);
-        banner.setBackgroundColor(Color.LTGRAY);
-        banner.setTextColor(Color.BLACK);
+        AdView banner = new AdView(activity);
+        banner.loadAd();
         container.removeAllViews();
         container.addView(banner, new LinearLayout.LayoutParams(-1, (int) (50 * activity.getResources().getDisplayMetrics().density)));
     }
