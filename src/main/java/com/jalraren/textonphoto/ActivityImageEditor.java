@@ -47,7 +47,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.android.gms.ads.InterstitialAd;
-import com.karumi.dexter.R;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.jalraren.textonphoto.base.BaseActivity;
 import android.app.AlertDialog;
@@ -441,10 +440,10 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
             } else if (target.equals("T_shadowcolor")) {
                 tvText.setText(edttext.getText().toString());
                 tvText.clearShadow();
-                tvText.setShadow(shadowRadius, shadowDx, shadowDy, textColor);
+                tvText.setShadow(shadowRadius, shadowDx, shadowDy, color);
             } else if (target.equals("T_bcolor")) {
                 tvText.setText(edttext.getText().toString());
-                tvText.setBorder(textBorderWidth, textColor);
+                tvText.setBorder(textBorderWidth, color);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -783,8 +782,10 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
 
-        // Add the snapshot as a sticker
-        stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
+        // Add the snapshot as a sticker, unless the capture failed
+        if (bitmap != null) {
+            stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
+        }
 
     }
 
@@ -1581,7 +1582,8 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
             }
             edttext.setAdapter(new FilterableStringAdapter(this, texts));
             // Registration happens only after loadQuotes() returns. If it throws, later edits in
-            // edttext no longer reach the selected sticker.
+            // edttext no longer reach the selected sticker. A reload replaces the registration.
+            edttext.removeTextChangedListener(this);
             edttext.addTextChangedListener(this);
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.karumi.dexter.R;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.jalraren.textonphoto.binding.ButterKnifeUtils;
 import androidx.annotation.UiThread;

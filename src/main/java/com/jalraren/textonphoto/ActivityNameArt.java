@@ -49,7 +49,6 @@ import butterknife.ButterKnife;
 
 import io.github.florent37.shapeofview.ShapeOfView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.karumi.dexter.R;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.jalraren.textonphoto.color.ColorSelectionListeners;
 import com.jalraren.textonphoto.listeners.ThumbnailClickListener;
@@ -395,12 +394,11 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
             imgSticker.setBackgroundColor(Color.parseColor(String.format("#44%06X", new Object[]{Integer.valueOf(i & 16777215)})));
 
         } else if (str.equals("T_shadowcolor")) {
-            // The shadow and border branches apply textColor, not the picked value i.
             tvText.clearShadow();
-            tvText.setShadow(shadowRadius, shadowDx, shadowDy, textColor);
+            tvText.setShadow(shadowRadius, shadowDx, shadowDy, i);
         } else if (str.equals("T_bcolor")) {
             {
-                tvText.setBorder(border_width, textColor);
+                tvText.setBorder(border_width, i);
             }
         }
 
@@ -734,6 +732,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 this.quoteTexts[i] = this.quotes.get(i).getText();
             }
             this.edttext.setAdapter(new FilterableStringAdapter(this, this.quoteTexts));
+            this.edttext.removeTextChangedListener(this);
             this.edttext.addTextChangedListener(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -814,7 +813,9 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), capturedBitmap)));
+        if (capturedBitmap != null) {
+            this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), capturedBitmap)));
+        }
     }
 
     /**
@@ -1544,8 +1545,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
 
         /**
-         * Always returns null. Any failure is swallowed here, so onPostExecute runs whether or not
-         * the file was written.
+         * Returns the written file's path, or null when the download failed.
          */
         @Override
         public String doInBackground(String... strArr) {
@@ -1561,23 +1561,24 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 File file = new File(Environment.getExternalStorageDirectory() + File.separator + "Share Images" + File.separator + "sent" + File.separator);
                 file.mkdirs();
                 tempImageFile = new File(file, "tempImg.jpg");
-                FileOutputStream fileOutputStream = new FileOutputStream(tempImageFile);
-                byte[] bArr = new byte[1024];
-                long j = 0;
-                while (true) {
-                    int read = bufferedInputStream.read(bArr);
-                    if (read == -1) {
-                        break;
+                // Both streams close whether the copy ends or throws.
+                try (bufferedInputStream; FileOutputStream fileOutputStream = new FileOutputStream(tempImageFile)) {
+                    byte[] bArr = new byte[1024];
+                    long j = 0;
+                    while (true) {
+                        int read = bufferedInputStream.read(bArr);
+                        if (read == -1) {
+                            break;
+                        }
+                        j += (long) read;
+                        // 100 * j is computed as a long so large downloads do not overflow int.
+                        // For example, 512 of 2048 bytes gives (100 * 512) / 2048 = 25.
+                        publishProgress(new Integer[]{Integer.valueOf((int) ((100 * j) / ((long) contentLength)))});
+                        fileOutputStream.write(bArr, 0, read);
                     }
-                    j += (long) read;
-                    // 100 * j is computed as a long so large downloads do not overflow int. For
-                    // example, 512 of 2048 bytes gives (100 * 512) / 2048 = 25.
-                    publishProgress(new Integer[]{Integer.valueOf((int) ((100 * j) / ((long) contentLength)))});
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.flush();
                 }
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                bufferedInputStream.close();
+                return tempImageFile.getAbsolutePath();
             } catch (Exception unused) {
             }
             return null;
@@ -1594,10 +1595,14 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         public void onPostExecute(String str) {
             super.onPostExecute(str);
             try {
+                // A failed download wrote no new file: the loader goes and the user is told.
+                if (str == null) {
+                    LoadingDialog.getInstance().dismiss();
+                    Toast.makeText(ActivityNameArt.this, "Internet Connection is too slow.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // tempImageFile is assigned on the background thread and read here after
-                // doInBackground returns. If the download failed before that assignment, it still
-                // holds its previous value, which is null the first time. The catch absorbs the
-                // resulting failure.
+                // doInBackground returns.
                 MediaScannerConnection.scanFile(ActivityNameArt.this, new String[]{tempImageFile.getAbsolutePath()}, null, new MediaScanListener3(this));
                 new Handler().postDelayed(new NameArtBitmapLoadTask(this), 2000);
             } catch (Exception e) {

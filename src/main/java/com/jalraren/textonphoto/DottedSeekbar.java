@@ -49,7 +49,7 @@ public class DottedSeekbar extends SeekBar {
         if (dotsDrawableId != 0) {
             dotsDrawable = BitmapFactory.decodeResource(getResources(), dotsDrawableId);
         }
-
+        a.recycle();
     }
 
     @Override
@@ -58,9 +58,9 @@ public class DottedSeekbar extends SeekBar {
         super.onDraw(canvas);
 
         int width = getMeasuredWidth();
-        // Whole pixels per progress step: a width of 500 with max 100 gives 5, so dot 20 lands at
-        // x = 100. A max of 0 would throw here.
-        int progressWidth = width / getMax();
+        // Pixels per progress step: a width of 250 with max 100 gives 2.5, so dot 20 lands at
+        // x = 50. A max of 0 gives an infinite step.
+        float progressWidth = (float) width / getMax();
 
 
         // Drawing is skipped unless both the positions and a bitmap are set.

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -37,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubs.server.ContentServer;
 
@@ -123,6 +127,21 @@ public class ImageEditorTest {
         assertEquals(editor.cardScreen.getWidth(), card.getWidth());
         assertEquals(Color.RED, card.getPixel(10, card.getHeight() / 2));
         assertNull(AdConfig.getInstance().pendingFile);
+    }
+
+    @Test
+    public void shadowOffsetDotsSitAtTheirProgress() {
+        DottedSeekbar bar = editor.seekBarshadowcolor; // max 40, dots at 9, 19 and 29
+        bar.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 100, 20);
+        List<Float> lefts = new ArrayList<>();
+        bar.draw(new Canvas(Bitmap.createBitmap(100, 20, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                if (bitmap == bar.dotsDrawable) lefts.add(left);
+            }
+        });
+        assertEquals(Arrays.asList(22.5f, 47.5f, 72.5f), lefts);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.jalraren.textonphoto.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import com.jalraren.textonphoto.ActivityImageEditor;
 import com.jalraren.textonphoto.ActivityOutput;
@@ -30,7 +31,7 @@ public class ImageEditorSaveClickListener implements android.content.DialogInter
             AdConfig.getInstance().pendingBitmap = Bitmap.createBitmap(activity.cardScreen.getDrawingCache());
 
             // With a loaded interstitial, navigation waits for AdClosedOutputListener. Otherwise
-            // the output screen opens at once. Any exception is only logged.
+            // the output screen opens at once. A failure is logged and told to the user.
             if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
                 activity.interstitialAd.show();
                 activity.interstitialAd.setAdListener(new AdClosedOutputListener(this));
@@ -43,6 +44,7 @@ public class ImageEditorSaveClickListener implements android.content.DialogInter
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Save failed", Toast.LENGTH_SHORT).show();
         }
 
     }

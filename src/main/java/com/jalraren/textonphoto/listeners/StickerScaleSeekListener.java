@@ -19,6 +19,10 @@ public class StickerScaleSeekListener implements SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
             if (editor.stickerView.getCurrentSticker() != null) {
+                // A border is for text: other stickers are left as they are.
+                if (!(editor.stickerView.getCurrentSticker() instanceof TextSticker)) {
+                    return;
+                }
                 // Progress counts tenths: 25 becomes a width of 2.5. It is stored on the editor.
                 editor.textBorderWidth = ((float) progress) / 10.0f;
                 TextSticker textSticker = (TextSticker) editor.stickerView.getCurrentSticker();

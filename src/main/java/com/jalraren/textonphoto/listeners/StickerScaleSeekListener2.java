@@ -23,11 +23,13 @@ public class StickerScaleSeekListener2 implements SeekBar.OnSeekBarChangeListene
 
         try {
             if (activity.stickerView.getCurrentSticker() != null) {
+                // A border is for text: other stickers are left as they are.
+                if (!(activity.stickerView.getCurrentSticker() instanceof TextSticker)) {
+                    return;
+                }
                 // Progress is scaled by a tenth, so 25 gives border width 2.5. The value is stored
                 // on the activity.
                 activity.border_width = ((float) progress) / 10;
-                // There is no type check before this cast. A non-text sticker throws here, and the
-                // exception is only logged.
                 TextSticker sticker = (TextSticker) activity.stickerView.getCurrentSticker();
                 // The text color is reapplied along with the border width.
                 sticker.setBorderColor(activity.textColor);
