@@ -115,7 +115,7 @@ public class ActivityLifofCategory extends BaseActivity {
 
             public CategoryViewHolder(View itemView) {
                 super(itemView);
-                this.title = (TextView) itemView.findViewById(2131362228);
+                this.title = (TextView) itemView.findViewById(R.id.tvCategory);
                 this.icon = (ImageView) itemView.findViewById(R.id.thumbnail);
                 this.container = (LinearLayout) itemView.findViewById(R.id.container);
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -79,8 +80,8 @@ public class ActivityListofImages extends BaseActivity {
     public InterstitialAd interstitialAd;
 
     /**
-     * Downloads sUrl[0] to a fixed temp file while the loading dialog is up. Success and failure
-     * both return null.
+     * Downloads sUrl[0] to a fixed temp file while the loading dialog is up. Success returns the
+     * file's path, failure null.
      */
     public class ImageDownloadTask extends AsyncTask<String, Integer, String> {
         public final ActivityListofImages outerActivity = ActivityListofImages.this;
@@ -120,24 +121,24 @@ public class ActivityListofImages extends BaseActivity {
                 photosDirectory.mkdirs();
                 // The fixed name means each download overwrites the previous one.
                 tempImageFile = new File(photosDirectory, "tempImg.jpg");
-                FileOutputStream output = new FileOutputStream(tempImageFile);
-                byte[] data = new byte[1024];
-                long total = 0;
-                while (true) {
-                    int count = input.read(data);
-                    if (count == -1) {
-                        break;
+                // Both streams close whether the copy ends or throws.
+                try (input; FileOutputStream output = new FileOutputStream(tempImageFile)) {
+                    byte[] data = new byte[1024];
+                    long total = 0;
+                    while (true) {
+                        int count = input.read(data);
+                        if (count == -1) {
+                            break;
+                        }
+                        total += (long) count;
+                        // Percent done is multiplied in long before dividing. For example, 512 of
+                        // 2048 bytes gives 100*512/2048 = 25, whereas 512/2048 alone would give 0.
+                        publishProgress(new Integer[]{Integer.valueOf((int) ((100 * total) / ((long) lenghtOfFile)))});
+                        output.write(data, 0, count);
                     }
-                    total += (long) count;
-                    // Percent done is multiplied in long before dividing. For example, 512 of 2048
-                    // bytes gives 100*512/2048 = 25, whereas 512/2048 alone would truncate to 0.
-                    publishProgress(new Integer[]{Integer.valueOf((int) ((100 * total) / ((long) lenghtOfFile)))});
-                    output.write(data, 0, count);
+                    output.flush();
                 }
-                output.flush();
-                output.close();
-                input.close();
-                return null;
+                return tempImageFile.getAbsolutePath();
             } catch (Exception e) {
                 return null;
             }
@@ -148,9 +149,13 @@ public class ActivityListofImages extends BaseActivity {
         public void onPostExecute(String result) {
             super.onPostExecute(result);
             try {
-                // Dismissed first, so the dialog closes even when a null tempImageFile makes the
-                // scan line throw.
+                // Dismissed first, so the dialog closes whatever the outcome. A failed download
+                // leaves nothing to crop: the user is told instead.
                 LoadingDialog.getInstance().dismiss();
+                if (result == null) {
+                    Toast.makeText(ActivityListofImages.this, "Internet Connection is too slow.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Registers the downloaded file with the media store. Completion goes to
                 // ScanAndCropListener with this task.
                 MediaScannerConnection.scanFile(ActivityListofImages.this, new String[]{tempImageFile.getAbsolutePath()}, null, new ScanAndCropListener(this));

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -130,7 +131,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         // 96 matches UCrop.RESULT_ERROR.
         if (resultCode == 96) {
-            UCrop.getError(intent);
+            Toast.makeText(this, UCrop.getError(intent).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

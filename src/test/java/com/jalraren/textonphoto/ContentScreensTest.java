@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -79,6 +80,20 @@ public class ContentScreensTest {
         ActivityImageEditor edit = Robolectric.buildActivity(ActivityImageEditor.class, editor).setup().get();
         TestSupport.layout(edit);
         TestSupport.waitUntil(() -> edit.imgBg.getDrawable() instanceof GlideBitmapDrawable); // through Glide, uncached
+    }
+
+    @Test
+    public void aFailedDownloadIsToldAndTheEarlierPhotoIsNotCroppedAgain() throws Exception {
+        ActivityListofImages photos = Robolectric.buildActivity(ActivityListofImages.class).setup().get();
+        TestSupport.waitUntil(() -> photos.Rvcategory.getAdapter() != null);
+        RecyclerView strip = TestSupport.row(photos.Rvcategory, 0).findViewById(R.id.rv_image_list);
+        TestSupport.row(strip, 0).findViewById(R.id.iv_photo).performClick();
+        TestSupport.waitUntil(() -> shadowOf(photos).getNextStartedActivity() != null);
+
+        server.stop();
+        TestSupport.row(strip, 1).findViewById(R.id.iv_photo).performClick();
+        TestSupport.waitUntil(() -> "Internet Connection is too slow.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(photos).getNextStartedActivity());
     }
 
     @Test
