@@ -144,7 +144,7 @@ public class ActivityOutput extends BaseActivity {
                 .setMessage("If you don't give permission you can't save or share it.")
                 .setPositiveButton("Give Permission", new GivePermissionListener(this))
                 .setNegativeButton("Not now", new NotNowListener(this))
-                .setIcon(2131689557).show();
+                .setIcon(R.mipmap.ic_launcher).show();
     }
 
     public void requestStoragePermission() {
@@ -212,7 +212,7 @@ public class ActivityOutput extends BaseActivity {
         }
 
         // Names have one-second resolution: "Textonphoto", then 8 date digits, "_", 6 time digits,
-        // then ".jpg". Two saves within the same second produce the same name.
+        // then ".png". Two saves within the same second produce the same name.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss")
                 .format(new Date());
 
@@ -223,18 +223,17 @@ public class ActivityOutput extends BaseActivity {
 
             File dir = new File(path);
             // The mkdirs result is ignored. If the folder is missing, the FileOutputStream below
-            // throws, and the catch absorbs it.
+            // throws, and the catch tells the user.
             dir.mkdirs();
 
-            File f = new File(dir, "Textonphoto" + timeStamp + ".jpg");
+            File f = new File(dir, "Textonphoto" + timeStamp + ".png");
 
-            FileOutputStream out = new FileOutputStream(f);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                // The quality value of 100 has no effect for a lossless format such as PNG.
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             savedFile = f;
-
-            // The quality value of 100 has no effect for a lossless format such as PNG.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
 
             // Registers the new file with the media scanner so gallery apps can list it.
             // ScanCompleteListener receives the scan callback.
@@ -253,6 +252,7 @@ public class ActivityOutput extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Download failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -270,16 +270,16 @@ public class ActivityOutput extends BaseActivity {
             File dir = new File(path);
             dir.mkdirs();
 
-            File f = new File(dir, "Textonphoto" + timeStamp + ".jpg");
-            FileOutputStream out = new FileOutputStream(f);
-
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            File f = new File(dir, "Textonphoto" + timeStamp + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
 
             shareFile(sharetype, f);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Share failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -494,8 +494,8 @@ public class ActivityOutput extends BaseActivity {
                     shareIntent = new Intent(Intent.ACTION_ATTACH_DATA);
                     // ATTACH_DATA passes the image as data the receiving app can use, for example
                     // as wallpaper or a contact photo.
-                    shareIntent.setDataAndType(uri, "image/jpg");
-                    shareIntent.putExtra("mimeType", "image/jpg");
+                    shareIntent.setDataAndType(uri, "image/png");
+                    shareIntent.putExtra("mimeType", "image/png");
 
                     String applink5 = "\nDownload Best Text on Photo Editor" +
                             "\n\n" +

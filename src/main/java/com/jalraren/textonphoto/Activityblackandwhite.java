@@ -86,14 +86,16 @@ public class Activityblackandwhite extends BaseActivity implements View.OnClickL
 
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, buffer);
 
-        // insertImage returns null when the insert fails. Uri.parse(null) then throws a
-        // NullPointerException, which nothing here catches.
+        // insertImage returns null when the insert fails; then there is no Uri to load.
         String str = MediaStore.Images.Media.insertImage(
                 getContentResolver(),
                 bitmap,
                 "Title",
                 null
         );
+        if (str == null) {
+            return null;
+        }
 
         // Called only to fill savedImagePath. The parsed result is discarded.
         Uri.parse(resolveFilePath(Uri.parse(str)));

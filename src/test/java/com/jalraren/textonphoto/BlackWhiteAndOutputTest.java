@@ -14,9 +14,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.jalraren.textonphoto.ads.AdConfig;
+import com.jalraren.textonphoto.listeners.FileDeleteTask;
+import com.jalraren.textonphoto.listeners.MediaScanListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
 /** Jobs 6 and 7: black-and-white edges, then the output screen's save and share. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,34 @@ public class BlackWhiteAndOutputTest {
         assertEquals(bw.cardScreen.getWidth(), AdConfig.getInstance().pendingBitmap.getWidth());
     }
 
+    /** A media store that can't take the picture, as when storage is full. */
+    public static class FullMediaStore extends TestSupport.MediaProvider {
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            throw new FileNotFoundException("no space left");
+        }
+    }
+
+    @Test
+    public void aRefusedMediaStoreStillOpensTheScreen() {
+        Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
+        Activityblackandwhite bw = Robolectric.buildActivity(Activityblackandwhite.class).setup().get();
+        bw.imgdone.performClick();
+        TestSupport.idleFor(0);
+        assertEquals(ActivityOutput.class.getName(), shadowOf(bw).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theScannerThreadsReportOfTheDeletedCopyIsShown() throws Exception {
+        Activityblackandwhite bw = Robolectric.buildActivity(Activityblackandwhite.class).setup().get();
+        MediaScanListener listener = new MediaScanListener(new FileDeleteTask(bw));
+        Thread scanner = new Thread(() -> listener.onScanCompleted(bw.savedImagePath, null));
+        scanner.start();
+        scanner.join();
+        TestSupport.idleFor(0);
+        assertEquals("deleted", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void outputSavesOnceAndSharesTheSavedFile() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -70,7 +103,7 @@ public class BlackWhiteAndOutputTest {
         TestSupport.idleFor(0);
         File saved = output.savedFile;
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Text on photo"), saved.getParentFile());
-        assertTrue(saved.getName().matches("Textonphoto\\d{8}_\\d{6}\\.jpg") && saved.length() > 0);
+        assertTrue(saved.getName().matches("Textonphoto\\d{8}_\\d{6}\\.png") && saved.length() > 0);
         output.findViewById(R.id.Imgsave).performClick();
         TestSupport.idleFor(0);
         assertEquals("Already downloaded", ShadowToast.getTextOfLatestToast());
