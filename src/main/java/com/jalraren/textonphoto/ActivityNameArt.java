@@ -887,7 +887,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
             new Handler().postDelayed(new StickerCaptureRunnable(this), 1000);
 
         } else if (i2 == UCrop.RESULT_ERROR) {
-            UCrop.getError(intent);
+            Toast.makeText(this, UCrop.getError(intent).getMessage(), Toast.LENGTH_SHORT).show();
         }
 
 

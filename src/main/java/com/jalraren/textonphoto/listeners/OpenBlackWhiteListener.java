@@ -3,6 +3,7 @@ package com.jalraren.textonphoto.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import com.jalraren.textonphoto.ActivityNameArt;
 import com.jalraren.textonphoto.Activityblackandwhite;
@@ -39,8 +40,9 @@ public class OpenBlackWhiteListener
         }
         catch(Exception exception)
         {
-            // Any failure is only logged, and this activity then stays open.
+            // A failure is logged and told to the user, and this activity then stays open.
             exception.printStackTrace();
+            Toast.makeText(activity, "Save failed", Toast.LENGTH_SHORT).show();
         }
     }
 }
