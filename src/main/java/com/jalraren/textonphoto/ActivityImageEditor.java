@@ -1090,10 +1090,10 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         }
     }
 
-    public void setTextSpacing(int space) {
+    public void setStickerAlpha(int alpha) {
         if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof DrawableSticker) {
             DrawableSticker currentSticker = (DrawableSticker) stickerView.getCurrentSticker();
-            currentSticker.a(space);
+            currentSticker.setAlpha(alpha);
             stickerView.invalidate();
         }
         // The seek bar panel is shown even when no DrawableSticker is selected and nothing
@@ -1101,10 +1101,10 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         llseekbar.setVisibility(View.VISIBLE);
     }
 
-    public void setTextOpacity(int opacity) {
+    public void setStickerTint(int color) {
         if (stickerView.getCurrentSticker() != null && stickerView.getCurrentSticker() instanceof DrawableSticker) {
             DrawableSticker currentSticker = (DrawableSticker) stickerView.getCurrentSticker();
-            currentSticker.b(opacity);
+            currentSticker.setTint(color);
             stickerView.invalidate();
         }
         llseekbar.setVisibility(View.VISIBLE);

@@ -15,10 +15,10 @@ public class EditorColorListener implements ColorSeekBar.OnColorChangeListener {
     }
 
     /**
-     * Only the opacity is used; the color and bar values are ignored.
+     * Only the colour is used; the two bar positions are ignored.
      */
     @Override
-    public void onColorChangeListener(int color, int bar, int opacity) {
-        editor.setTextOpacity(opacity);
+    public void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color) {
+        editor.setStickerTint(color);
     }
 }

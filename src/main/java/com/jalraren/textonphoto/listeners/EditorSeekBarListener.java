@@ -17,9 +17,9 @@ public class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        // Sets text spacing on every progress change, whether the user or code moved the bar.
-        editor.setTextSpacing(i);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Sets the picture sticker's alpha on every progress change, whether the user or code moved the bar.
+        editor.setStickerAlpha(progress);
     }
 
     @Override

@@ -15,12 +15,12 @@ public class DrawableSticker extends Sticker {
     }
 
     /** Sets the drawable's alpha, 0 (clear) to 255 (opaque). */
-    public void a(int alpha) {
+    public void setAlpha(int alpha) {
         drawable.setAlpha(alpha);
     }
 
     /** Tints the drawable with color, keeping its own alpha. */
-    public void b(int color) {
+    public void setTint(int color) {
         drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
     }
 
