@@ -366,7 +366,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
             2131230887, 2131230888, 2131230889, 2131230883};
 
     // Toggles the text preview between full-screen and wrap-content layout
-    public boolean textExpanded = true;
+    public boolean textWrapped = true;
 
     public int[] patternIds = new int[]{2131689559, 2131230948, 2131230949, 2131230950, 2131230951,
             2131230952, 2131230953, 2131230954, 2131230955, 2131230956, 2131230957, 2131230958, 2131230959, 2131230960,
@@ -820,7 +820,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
             // Needs sourceBitmap set and both holders positive. createScaledBitmap() throws on a
             // null bitmap or a zero size, and nothing here catches it.
-            imgBg.setImageBitmap(effect.apply(Bitmap.createScaledBitmap(sourceBitmap, viewHeightHolder[0], viewWidthHolder[0], false)));
+            imgBg.setImageBitmap(effect.apply(Bitmap.createScaledBitmap(sourceBitmap, viewWidthHolder[0], viewHeightHolder[0], false)));
         } else {
             // A type of zero or less reloads from imageUri. That repeats the decode, EXIF rotation
             // and screen fitting instead of reusing sourceBitmap.
@@ -1398,13 +1398,13 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
             case 2131362206:
                 resetTabAlpha();
 
-                if (textExpanded) {
-                    textExpanded = false;
+                if (textWrapped) {
+                    textWrapped = false;
                     // Switches tvText to match_parent (-1). The else branch returns it to
                     // wrap_content (-2) centered in Rltextview, 17 being Gravity.CENTER.
                     tvText.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 } else {
-                    textExpanded = true;
+                    textWrapped = true;
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
                     Rltextview.setGravity(17);
                     tvText.setLayoutParams(params);

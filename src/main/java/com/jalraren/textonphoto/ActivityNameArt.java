@@ -294,7 +294,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
      */
     public float alpha = 0.4f, border_width = 1.5f;
     public String edittext_string = "Type here";
-    public boolean isTextViewFullSize = true;
+    public boolean isTextViewWrapped = true;
 
     public int shadowRadius = 3, shadowDx = 2, shadowDy = 2;
 
@@ -1263,13 +1263,13 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
                 // true means the next press stretches tvText to MATCH_PARENT; false means it
                 // shrinks back to WRAP_CONTENT, centered in Rltextview.
-                if (isTextViewFullSize) {
-                    isTextViewFullSize = false;
+                if (isTextViewWrapped) {
+                    isTextViewWrapped = false;
 
                     tvText.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
                 } else {
-                    isTextViewFullSize = true;
+                    isTextViewWrapped = true;
 
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 

@@ -12,11 +12,11 @@ public class CategoryLoadListener implements AdConfig.LoadCallback {
     }
 
     @Override
-    public void onLoadFinished(boolean isDataLoaded) {
+    public void onLoadFinished(boolean failed) {
         // The loading indicator is hidden for both outcomes.
         LoadingDialog.getInstance().dismiss();
         // The pager and tabs are set up only when the callback reports false.
-        if (!isDataLoaded) {
+        if (!failed) {
             activity.pagerAdapter = new StickerPagerAdapter(activity.getSupportFragmentManager());
             activity.viewPager.setAdapter(activity.pagerAdapter);
             activity.tabLayout.setupWithViewPager(activity.viewPager);

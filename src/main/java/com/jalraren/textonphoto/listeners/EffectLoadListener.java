@@ -12,10 +12,10 @@ public class EffectLoadListener implements AdConfig.LoadCallback {
     }
 
     @Override
-    public void onLoadFinished(boolean isDataLoaded) {
+    public void onLoadFinished(boolean failed) {
         // Loading is hidden in both cases; backgrounds load only when the callback reports false.
         LoadingDialog.getInstance().dismiss();
-        if (!isDataLoaded) {
+        if (!failed) {
             activity.loadBackgrounds();
         }
     }

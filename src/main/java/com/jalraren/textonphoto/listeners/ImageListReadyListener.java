@@ -19,13 +19,13 @@ public class ImageListReadyListener
 
     /**
      * Runs when the ad config load ends. AdHelper is dismissed in every case, but the category
-     * list is built only when flag is false.
+     * list is built only when failed is false.
      */
     @Override
-    public void onLoadFinished(boolean flag)
+    public void onLoadFinished(boolean failed)
     {
         LoadingDialog.getInstance().dismiss();
-        if(!flag)
+        if(!failed)
         {
             activity.Rvcategory.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.Rvcategory.setHasFixedSize(true);
