@@ -64,7 +64,7 @@ import com.jalraren.textonphoto.listeners.BlurAlphaSeekListener;
 import com.jalraren.textonphoto.listeners.CaptureRunnable;
 import com.jalraren.textonphoto.listeners.ColorAdapter;
 import com.jalraren.textonphoto.listeners.DeferredSetupRunnable;
-import com.jalraren.textonphoto.listeners.DialogCancelListener2;
+import com.jalraren.textonphoto.listeners.EditorDialogCancelListener;
 import com.jalraren.textonphoto.listeners.EditorAdClosedStickerListener;
 import com.jalraren.textonphoto.listeners.EditorCancelAndFinishListener;
 import com.jalraren.textonphoto.listeners.EditorColorListener;
@@ -73,7 +73,7 @@ import com.jalraren.textonphoto.listeners.EditorOptionClickListener;
 import com.jalraren.textonphoto.listeners.EditorSeekBarListener;
 import com.jalraren.textonphoto.listeners.FilterableStringAdapter;
 import com.jalraren.textonphoto.listeners.FontAdapter;
-import com.jalraren.textonphoto.listeners.HideViewAnimationListener2;
+import com.jalraren.textonphoto.listeners.EditorHideViewAnimationListener;
 import com.jalraren.textonphoto.listeners.ImageEditorCancelListener;
 import com.jalraren.textonphoto.listeners.ImageEditorSaveClickListener;
 import com.jalraren.textonphoto.listeners.ImageGridAdapter;
@@ -82,11 +82,11 @@ import com.jalraren.textonphoto.listeners.OpacitySeekListener;
 import com.jalraren.textonphoto.listeners.PaddingSeekListener;
 import com.jalraren.textonphoto.listeners.PreDrawRegisterRunnable;
 import com.jalraren.textonphoto.listeners.ShadowOffsetSeekListener;
-import com.jalraren.textonphoto.listeners.SpacingSeekListener;
+import com.jalraren.textonphoto.listeners.StickerOpacitySeekListener;
 import com.jalraren.textonphoto.listeners.StickerBitmapLoadTarget;
 import com.jalraren.textonphoto.listeners.StickerEventListener;
 import com.jalraren.textonphoto.listeners.StickerListAdapter;
-import com.jalraren.textonphoto.listeners.StickerScaleSeekListener;
+import com.jalraren.textonphoto.listeners.BorderWidthSeekListener;
 import com.jalraren.textonphoto.listeners.StickerSizeListener;
 import com.jalraren.textonphoto.listeners.TextClickListener;
 import com.jalraren.textonphoto.listeners.TextPresetClickListener;
@@ -96,7 +96,7 @@ import com.jalraren.textonphoto.resources.ResourceStore;
 import com.jalraren.textonphoto.sticker.DeleteIcon;
 import com.jalraren.textonphoto.sticker.DrawableSticker;
 import com.jalraren.textonphoto.sticker.FlipIcon;
-import com.jalraren.textonphoto.sticker.FlipIconEvent;
+import com.jalraren.textonphoto.sticker.ZoomIconEvent;
 import com.jalraren.textonphoto.sticker.IconSticker;
 import com.jalraren.textonphoto.sticker.TextSticker;
 import androidx.core.content.ContextCompat;
@@ -624,7 +624,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         llm.scrollToPosition(0);
         Rvthumbnails.setLayoutManager(llm);
         Rvthumbnails.setHasFixedSize(true);
-        initAds();
+        postFilterThumbnails();
     }
 
     @Override
@@ -691,10 +691,10 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         seekBarshadowcolor.setDotsDrawable(2131230976);
 
         seekbartextpadding.setOnSeekBarChangeListener(new PaddingSeekListener(this));
-        seekbartextspace.setOnSeekBarChangeListener(new SpacingSeekListener(this));
+        seekbartextspace.setOnSeekBarChangeListener(new StickerOpacitySeekListener(this));
         seekbartextsize.setOnSeekBarChangeListener(new StickerSizeListener(this));
         seekBarshadowcolor.setOnSeekBarChangeListener(new ShadowOffsetSeekListener(this));
-        borderSeekbar.setOnSeekBarChangeListener(new StickerScaleSeekListener(this));
+        borderSeekbar.setOnSeekBarChangeListener(new BorderWidthSeekListener(this));
         sbOpacitybar.setOnSeekBarChangeListener(new BlurAlphaSeekListener(this));
 
         seekBarColorPicker.setOnSeekBarChangeListener(new OpacitySeekListener(this));
@@ -797,7 +797,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         view.startAnimation(anim);
         // The listener still catches the end when attached right after startAnimation(), because
         // the animation begins on the next drawn frame.
-        anim.setAnimationListener(new HideViewAnimationListener2(this, view));
+        anim.setAnimationListener(new EditorHideViewAnimationListener(this, view));
         resetTabAlpha();
     }
 
@@ -1051,7 +1051,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Leave this page ?");
                 builder.setPositiveButton("YES", new EditorCancelAndFinishListener(this));
-                builder.setNegativeButton("NO", new DialogCancelListener2(this));
+                builder.setNegativeButton("NO", new EditorDialogCancelListener(this));
                 builder.show();
             }
         }
@@ -1502,7 +1502,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
     public void setupStickerIcons() {
         int colorTransparent = Color.parseColor("#00000000");
-        // The three drawables are bound in array order to DeleteIcon, FlipIcon and FlipIconEvent.
+        // The three drawables are bound in array order to DeleteIcon, FlipIcon and ZoomIconEvent.
         int[] changeResource = new int[]{2131230977, 2131230979, 2131230978};
 
         IconSticker[] stickers = new IconSticker[3];
@@ -1512,9 +1512,9 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         IconSticker flipIcon = new IconSticker(ContextCompat.getDrawable(this, changeResource[1]), 3);
         flipIcon.setIconEvent(new FlipIcon());
         stickers[1] = flipIcon;
-        IconSticker flipEventIcon = new IconSticker(ContextCompat.getDrawable(this, changeResource[2]), 1);
-        flipEventIcon.setIconEvent(new FlipIconEvent());
-        stickers[2] = flipEventIcon;
+        IconSticker zoomIcon = new IconSticker(ContextCompat.getDrawable(this, changeResource[2]), 1);
+        zoomIcon.setIconEvent(new ZoomIconEvent());
+        stickers[2] = zoomIcon;
 
         // Arrays.asList() returns a fixed-size list backed by the stickers array.
         List<IconSticker> entity = Arrays.asList(stickers);
@@ -1687,7 +1687,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
     // Posts DeferredSetupRunnable to this thread's queue, so it runs after the current setup work
     // finishes.
-    public void initAds() {
+    public void postFilterThumbnails() {
         Application application;
         application = getApplication();
         new Handler().post(new DeferredSetupRunnable(this, application));

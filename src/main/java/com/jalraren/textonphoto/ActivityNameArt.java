@@ -72,12 +72,12 @@ import com.jalraren.textonphoto.listeners.DisableDrawingCacheRunnable;
 import com.jalraren.textonphoto.listeners.NameArtAddTextClickListener;
 import com.jalraren.textonphoto.listeners.NameArtPaddingSeekListener;
 import com.jalraren.textonphoto.listeners.NameArtStickerOpacitySeekListener;
-import com.jalraren.textonphoto.listeners.ImageEditorStickerSizeSeekListener;
-import com.jalraren.textonphoto.listeners.NameArtTextSizeSeekListener;
-import com.jalraren.textonphoto.listeners.StickerScaleSeekListener2;
+import com.jalraren.textonphoto.listeners.NameArtStickerSizeSeekListener;
+import com.jalraren.textonphoto.listeners.NameArtShadowOffsetSeekListener;
+import com.jalraren.textonphoto.listeners.NameArtBorderWidthSeekListener;
 import com.jalraren.textonphoto.listeners.NameArtBlurSeekListener;
 import com.jalraren.textonphoto.listeners.NameArtOpacitySeekListener;
-import com.jalraren.textonphoto.listeners.MediaScanListener3;
+import com.jalraren.textonphoto.listeners.NameArtNoOpScanListener;
 import com.jalraren.textonphoto.listeners.ImageGridAdapter;
 import com.jalraren.textonphoto.listeners.NameArtBitmapLoadTask;
 import com.jalraren.textonphoto.listeners.NameArtLoadErrorListener;
@@ -89,7 +89,7 @@ import com.jalraren.textonphoto.dialog.LoadingDialog;
 import com.jalraren.textonphoto.sticker.DeleteIcon;
 import com.jalraren.textonphoto.sticker.DrawableSticker;
 import com.jalraren.textonphoto.sticker.FlipIcon;
-import com.jalraren.textonphoto.sticker.FlipIconEvent;
+import com.jalraren.textonphoto.sticker.ZoomIconEvent;
 import com.jalraren.textonphoto.sticker.IconSticker;
 import com.jalraren.textonphoto.sticker.TextSticker;
 import com.bumptech.glide.Glide;
@@ -481,9 +481,9 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         seekBarshadowcolor.setDotsDrawable(2131230976);
         seekbartextpadding.setOnSeekBarChangeListener(new NameArtPaddingSeekListener(this));
         seekbartextspace.setOnSeekBarChangeListener(new NameArtStickerOpacitySeekListener(this));
-        seekbartextsize.setOnSeekBarChangeListener(new ImageEditorStickerSizeSeekListener(this));
-        seekBarshadowcolor.setOnSeekBarChangeListener(new NameArtTextSizeSeekListener(this));
-        borderSeekbar.setOnSeekBarChangeListener(new StickerScaleSeekListener2(this));
+        seekbartextsize.setOnSeekBarChangeListener(new NameArtStickerSizeSeekListener(this));
+        seekBarshadowcolor.setOnSeekBarChangeListener(new NameArtShadowOffsetSeekListener(this));
+        borderSeekbar.setOnSeekBarChangeListener(new NameArtBorderWidthSeekListener(this));
         sbOpacitybar.setOnSeekBarChangeListener(new NameArtBlurSeekListener(this));
         seekBarColorPicker.setOnSeekBarChangeListener(new NameArtOpacitySeekListener(this));
 
@@ -681,12 +681,12 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
     public void setupStickerIcons() {
         IconSticker deleteIconSticker = new IconSticker(ContextCompat.getDrawable(this, 2131230977), 0);
         deleteIconSticker.setIconEvent(new DeleteIcon());
-        IconSticker iconSticker = new IconSticker(ContextCompat.getDrawable(this, 2131230979), 3);
-        iconSticker.setIconEvent(new FlipIcon());
-        IconSticker iconSticker2 = new IconSticker(ContextCompat.getDrawable(this, 2131230978), 1);
-        iconSticker2.setIconEvent(new FlipIconEvent());
+        IconSticker flipIcon = new IconSticker(ContextCompat.getDrawable(this, 2131230979), 3);
+        flipIcon.setIconEvent(new FlipIcon());
+        IconSticker zoomIcon = new IconSticker(ContextCompat.getDrawable(this, 2131230978), 1);
+        zoomIcon.setIconEvent(new ZoomIconEvent());
         // Replaces the sticker view's icons with these three.
-        stickerView.setIcons(Arrays.asList(new IconSticker[]{deleteIconSticker, iconSticker, iconSticker2}));
+        stickerView.setIcons(Arrays.asList(new IconSticker[]{deleteIconSticker, flipIcon, zoomIcon}));
         stickerView.setBackgroundColor(Color.parseColor("#00000000"));
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
@@ -1603,7 +1603,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 }
                 // tempImageFile is assigned on the background thread and read here after
                 // doInBackground returns.
-                MediaScannerConnection.scanFile(ActivityNameArt.this, new String[]{tempImageFile.getAbsolutePath()}, null, new MediaScanListener3(this));
+                MediaScannerConnection.scanFile(ActivityNameArt.this, new String[]{tempImageFile.getAbsolutePath()}, null, new NameArtNoOpScanListener(this));
                 new Handler().postDelayed(new NameArtBitmapLoadTask(this), 2000);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.jalraren.textonphoto.listeners.StickerPagerAdapter;
 import com.jalraren.textonphoto.listeners.CategoryLoadListener;
-import com.jalraren.textonphoto.listeners.StickerCallbacks;
+import com.jalraren.textonphoto.listeners.StickerGridAdapter;
 import com.jalraren.textonphoto.ads.AdConfig;
 import com.jalraren.textonphoto.ads.AdHelper;
 import com.jalraren.textonphoto.dialog.LoadingDialog;
@@ -21,7 +21,7 @@ import com.jalraren.textonphoto.base.BaseActivity;
  * "stickerurl".
  */
 public class ActivityStickerCategory extends BaseActivity
-	implements StickerCallbacks.StickerSelectListener {
+	implements StickerGridAdapter.StickerSelectListener {
 
 	public TabLayout tabLayout;
 	public ViewPager viewPager;

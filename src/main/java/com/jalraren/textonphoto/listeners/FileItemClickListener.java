@@ -41,7 +41,7 @@ public class FileItemClickListener implements View.OnClickListener {
             // The ad listener is set on each click, replacing any earlier one, and opens the
             // output screen on close.
             interstitialAd.show();
-            interstitialAd.setAdListener(new OutputAdClosedListener2(this));
+            interstitialAd.setAdListener(new FileItemAdClosedListener(this));
         }
     }
 }

@@ -8,10 +8,10 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 public class GlideRequestListener implements RequestListener<String, GlideDrawable> {
 
-    public final StickerCallbacks adapter;
-    public final StickerCallbacks.StickerHolder holder;
+    public final StickerGridAdapter adapter;
+    public final StickerGridAdapter.StickerHolder holder;
 
-    public GlideRequestListener(StickerCallbacks adapter, StickerCallbacks.StickerHolder holder) {
+    public GlideRequestListener(StickerGridAdapter adapter, StickerGridAdapter.StickerHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 public class ImageSearchItemClickListener implements android.view.View.OnClickListener {
 
     public final int position;
-    public final StickerCallbacks adapter;
+    public final StickerGridAdapter adapter;
 
-    public ImageSearchItemClickListener(StickerCallbacks adapter, int position) {
+    public ImageSearchItemClickListener(StickerGridAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -63,7 +63,7 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
             }
             RecyclerView grid = new RecyclerView(inflater.getContext());
             grid.setLayoutManager(new GridLayoutManager(inflater.getContext(), 3));
-            grid.setAdapter(new StickerCallbacks((StickerCallbacks.StickerSelectListener) requireActivity(), urls));
+            grid.setAdapter(new StickerGridAdapter((StickerGridAdapter.StickerSelectListener) requireActivity(), urls));
             return grid;
         }
     }

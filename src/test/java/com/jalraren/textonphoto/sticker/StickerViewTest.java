@@ -121,7 +121,7 @@ public class StickerViewTest {
     public void iconsFlipZoomAndDeleteAndTheListenerHearsEachEvent() {
         List<String> heard = new ArrayList<>();
         view.setOnStickerOperationListener(new Recorder(heard));
-        view.setIcons(Arrays.asList(icon(0, new DeleteIcon()), icon(3, new FlipIcon()), icon(1, new FlipIconEvent())));
+        view.setIcons(Arrays.asList(icon(0, new DeleteIcon()), icon(3, new FlipIcon()), icon(1, new ZoomIconEvent())));
         layout();
         GradientDrawable halves = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.RED, Color.BLUE});
         halves.setSize(100, 100);

@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * Grid of one sticker category's stickers; a tap hands the tapped sticker's url to the listener.
  */
-public class StickerCallbacks extends RecyclerView.Adapter<StickerCallbacks.StickerHolder> {
+public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.StickerHolder> {
     public final StickerSelectListener listener;
     public final List<String> stickers;
 
-    public StickerCallbacks(StickerSelectListener listener, List<String> stickers) {
+    public StickerGridAdapter(StickerSelectListener listener, List<String> stickers) {
         this.listener = listener;
         this.stickers = stickers;
     }

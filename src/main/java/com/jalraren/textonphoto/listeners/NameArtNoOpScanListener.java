@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import com.jalraren.textonphoto.ActivityNameArt;
 
-public class MediaScanListener3 implements MediaScannerConnection.OnScanCompletedListener {
+public class NameArtNoOpScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final ActivityNameArt.StickerDownloadTask owner;
-    public MediaScanListener3(ActivityNameArt.StickerDownloadTask owner) {
+    public NameArtNoOpScanListener(ActivityNameArt.StickerDownloadTask owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 import com.jalraren.textonphoto.ActivityNameArt;
 
-public class NameArtTextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class NameArtShadowOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ActivityNameArt activity;
-    public NameArtTextSizeSeekListener(ActivityNameArt activity) {
+    public NameArtShadowOffsetSeekListener(ActivityNameArt activity) {
         this.activity = activity;
     }
 

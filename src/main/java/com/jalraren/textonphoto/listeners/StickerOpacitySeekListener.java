@@ -8,10 +8,10 @@ import com.jalraren.textonphoto.sticker.TextSticker;
 /**
  * Sets the selected text sticker's opacity to progress / 100.
  */
-public class SpacingSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class StickerOpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ActivityImageEditor editor;
 
-    public SpacingSeekListener(ActivityImageEditor editor) {
+    public StickerOpacitySeekListener(ActivityImageEditor editor) {
         this.editor = editor;
     }
 

@@ -6,12 +6,12 @@ import com.jalraren.textonphoto.ActivityImageEditor;
 import com.jalraren.textonphoto.sticker.TextSticker;
 
 /**
- * Despite the name, this sets the text border width of the selected sticker.
+ * Sets the text border width of the selected sticker.
  */
-public class StickerScaleSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class BorderWidthSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ActivityImageEditor editor;
 
-    public StickerScaleSeekListener(ActivityImageEditor editor) {
+    public BorderWidthSeekListener(ActivityImageEditor editor) {
         this.editor = editor;
     }
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.jalraren.textonphoto.ActivityImageEditor;
 
-public class DialogCancelListener2 implements android.content.DialogInterface.OnClickListener {
+public class EditorDialogCancelListener implements android.content.DialogInterface.OnClickListener {
     public final ActivityImageEditor activity;
 
-    public DialogCancelListener2(ActivityImageEditor activity) {
+    public EditorDialogCancelListener(ActivityImageEditor activity) {
         this.activity = activity;
     }
 

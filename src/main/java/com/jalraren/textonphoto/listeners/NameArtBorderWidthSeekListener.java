@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 import com.jalraren.textonphoto.ActivityNameArt;
 import com.jalraren.textonphoto.sticker.TextSticker;
 
-public class StickerScaleSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+public class NameArtBorderWidthSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ActivityNameArt activity;
-    public StickerScaleSeekListener2(ActivityNameArt activity) {
+    public NameArtBorderWidthSeekListener(ActivityNameArt activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 import com.jalraren.textonphoto.ActivityNameArt;
 import com.jalraren.textonphoto.sticker.TextSticker;
 
-public class ImageEditorStickerSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class NameArtStickerSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ActivityNameArt activity;
 
-    public ImageEditorStickerSizeSeekListener(ActivityNameArt activity) {
+    public NameArtStickerSizeSeekListener(ActivityNameArt activity) {
         this.activity = activity;
     }
 

@@ -10,14 +10,14 @@ import com.jalraren.textonphoto.ads.AdConfig;
  * Ad listener used when clicking on a file item in MyFileActivity.
  * After ad closes, opens ActivityOutput with the clicked file's path.
  */
-public class OutputAdClosedListener2 extends AdListener {
+public class FileItemAdClosedListener extends AdListener {
 
     /**
      * Gives the adapter and the item position captured at click time.
      */
     public final FileItemClickListener holder;
 
-    public OutputAdClosedListener2(FileItemClickListener holder) {
+    public FileItemAdClosedListener(FileItemClickListener holder) {
         this.holder = holder;
     }
 

@@ -5,12 +5,12 @@ import android.view.animation.Animation;
 
 import com.jalraren.textonphoto.ActivityImageEditor;
 
-public class HideViewAnimationListener2 implements Animation.AnimationListener {
+public class EditorHideViewAnimationListener implements Animation.AnimationListener {
 
     public final View hideView;
     public final ActivityImageEditor editor;
 
-    public HideViewAnimationListener2(ActivityImageEditor editor, View hideView) {
+    public EditorHideViewAnimationListener(ActivityImageEditor editor, View hideView) {
         this.editor = editor;
         this.hideView = hideView;
     }
