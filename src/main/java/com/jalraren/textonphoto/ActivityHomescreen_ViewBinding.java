@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.jalraren.textonphoto.listeners.DownloadButtonListener;
 import com.jalraren.textonphoto.listeners.HomeButtonListener;
 import com.jalraren.textonphoto.listeners.HomescreenButtonListener;
@@ -35,13 +35,13 @@ public class ActivityHomescreen_ViewBinding implements Unbinder {
     @UiThread
     public ActivityHomescreen_ViewBinding(ActivityHomescreen target, View source) {
         this.target = target;
-        homeView = ButterKnifeUtils.findRequiredView(source, R.id.btnEditor, "method 'callhome'");
+        homeView = Utils.findRequiredView(source, R.id.btnEditor, "method 'callhome'");
         homeView.setOnClickListener(new HomeButtonListener(this, target));
-        homescreenView = ButterKnifeUtils.findRequiredView(source, R.id.btnPip, "method 'callhomescreen'");
+        homescreenView = Utils.findRequiredView(source, R.id.btnPip, "method 'callhomescreen'");
         homescreenView.setOnClickListener(new HomescreenButtonListener(this, target));
-        smokeView = ButterKnifeUtils.findRequiredView(source, R.id.btnNameArt, "method 'callsmoke'");
+        smokeView = Utils.findRequiredView(source, R.id.btnNameArt, "method 'callsmoke'");
         smokeView.setOnClickListener(new SmokeButtonListener(this, target));
-        downloadView = ButterKnifeUtils.findRequiredView(source, R.id.btnMyFiles, "method 'calldownload'");
+        downloadView = Utils.findRequiredView(source, R.id.btnMyFiles, "method 'calldownload'");
         downloadView.setOnClickListener(new DownloadButtonListener(this, target));
     }
 

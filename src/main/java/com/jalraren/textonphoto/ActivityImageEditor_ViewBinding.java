@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
-import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 import com.jalraren.textonphoto.view.CustomTextView;
@@ -47,86 +47,86 @@ public class ActivityImageEditor_ViewBinding implements Unbinder {
         this.target = target;
         // Each call passes the layout id, a text naming the target field, and the view class the
         // field is declared as. The class must agree with the field's type.
-        target.Cardbw = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Cardbw, "field 'Cardbw'", CardView.class);
-        target.Cardtext = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Cardtext, "field 'Cardtext'", CardView.class);
-        target.Llcolor = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Llcolor, "field 'Llcolor'", LinearLayout.class);
-        target.Rltextview = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Rltextview, "field 'Rltextview'", RelativeLayout.class);
-        target.RvFontlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvFontlist, "field 'RvFontlist'", RecyclerView.class);
-        target.RvFramlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvFramlist, "field 'RvFramlist'", RecyclerView.class);
-        target.RvPatternlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvPatternlist, "field 'RvPatternlist'", RecyclerView.class);
+        target.Cardbw = Utils.findRequiredViewAsType(source, R.id.Cardbw, "field 'Cardbw'", CardView.class);
+        target.Cardtext = Utils.findRequiredViewAsType(source, R.id.Cardtext, "field 'Cardtext'", CardView.class);
+        target.Llcolor = Utils.findRequiredViewAsType(source, R.id.Llcolor, "field 'Llcolor'", LinearLayout.class);
+        target.Rltextview = Utils.findRequiredViewAsType(source, R.id.Rltextview, "field 'Rltextview'", RelativeLayout.class);
+        target.RvFontlist = Utils.findRequiredViewAsType(source, R.id.RvFontlist, "field 'RvFontlist'", RecyclerView.class);
+        target.RvFramlist = Utils.findRequiredViewAsType(source, R.id.RvFramlist, "field 'RvFramlist'", RecyclerView.class);
+        target.RvPatternlist = Utils.findRequiredViewAsType(source, R.id.RvPatternlist, "field 'RvPatternlist'", RecyclerView.class);
         // Three ids differ from their field names: Rvcolorlist uses RvcolorList, Rvshapelist uses
         // RvshapList, and Rvstickerlist uses RvstickerList. Renaming the id or the field must keep
         // the pair matched.
-        target.Rvcolorlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvcolorList, "field 'Rvcolorlist'", RecyclerView.class);
-        target.Rvshapelist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvshapList, "field 'Rvshapelist'", RecyclerView.class);
+        target.Rvcolorlist = Utils.findRequiredViewAsType(source, R.id.RvcolorList, "field 'Rvcolorlist'", RecyclerView.class);
+        target.Rvshapelist = Utils.findRequiredViewAsType(source, R.id.RvshapList, "field 'Rvshapelist'", RecyclerView.class);
         // Rvsticker_list and Rvstickerlist are two separate fields bound to two separate ids. The
         // underscore is the only difference, so don't merge or swap them.
-        target.Rvsticker_list = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Rvsticker_list, "field 'Rvsticker_list'", RecyclerView.class);
-        target.Rvstickerlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvstickerList, "field 'Rvstickerlist'", RecyclerView.class);
-        target.Rvtext_list = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Rvtext_list, "field 'Rvtext_list'", RecyclerView.class);
-        target.Rvthumbnails = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Rvthumbnails, "field 'Rvthumbnails'", RecyclerView.class);
-        target.borderSeekbar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.borderSeekbar, "field 'borderSeekbar'", SeekBar.class);
-        target.cardScreen = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cardScreen, "field 'cardScreen'", CardView.class);
-        target.colorSeekBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.colorSeekBar, "field 'colorSeekBar'", ColorSeekBar.class);
-        target.edttext = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edttext, "field 'edttext'", AutoCompleteTextView.class);
-        target.imgBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgBg, "field 'imgBg'", ImageView.class);
-        target.imgBgblur = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgBgblur, "field 'imgBgblur'", ImageView.class);
-        target.imgSticker = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgSticker, "field 'imgSticker'", ImageView.class);
+        target.Rvsticker_list = Utils.findRequiredViewAsType(source, R.id.Rvsticker_list, "field 'Rvsticker_list'", RecyclerView.class);
+        target.Rvstickerlist = Utils.findRequiredViewAsType(source, R.id.RvstickerList, "field 'Rvstickerlist'", RecyclerView.class);
+        target.Rvtext_list = Utils.findRequiredViewAsType(source, R.id.Rvtext_list, "field 'Rvtext_list'", RecyclerView.class);
+        target.Rvthumbnails = Utils.findRequiredViewAsType(source, R.id.Rvthumbnails, "field 'Rvthumbnails'", RecyclerView.class);
+        target.borderSeekbar = Utils.findRequiredViewAsType(source, R.id.borderSeekbar, "field 'borderSeekbar'", SeekBar.class);
+        target.cardScreen = Utils.findRequiredViewAsType(source, R.id.cardScreen, "field 'cardScreen'", CardView.class);
+        target.colorSeekBar = Utils.findRequiredViewAsType(source, R.id.colorSeekBar, "field 'colorSeekBar'", ColorSeekBar.class);
+        target.edttext = Utils.findRequiredViewAsType(source, R.id.edttext, "field 'edttext'", AutoCompleteTextView.class);
+        target.imgBg = Utils.findRequiredViewAsType(source, R.id.imgBg, "field 'imgBg'", ImageView.class);
+        target.imgBgblur = Utils.findRequiredViewAsType(source, R.id.imgBgblur, "field 'imgBgblur'", ImageView.class);
+        target.imgSticker = Utils.findRequiredViewAsType(source, R.id.imgSticker, "field 'imgSticker'", ImageView.class);
         // The five ShapedDraweeView fields imgadd, imgaddb, imgaddl, imgaddr and imgaddt each have
         // their own id, and each must exist in the layout.
-        target.imgadd = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgadd, "field 'imgadd'", ShapedDraweeView.class);
-        target.imgaddb = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgaddb, "field 'imgaddb'", ShapedDraweeView.class);
-        target.imgaddl = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgaddl, "field 'imgaddl'", ShapedDraweeView.class);
-        target.imgaddr = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgaddr, "field 'imgaddr'", ShapedDraweeView.class);
-        target.imgaddt = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgaddt, "field 'imgaddt'", ShapedDraweeView.class);
-        target.imgblackbottom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgblackbottom, "field 'imgblackbottom'", ImageView.class);
-        target.imgblackleft = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgblackleft, "field 'imgblackleft'", ImageView.class);
-        target.imgblackright = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgblackright, "field 'imgblackright'", ImageView.class);
-        target.imgblacktop = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgblacktop, "field 'imgblacktop'", ImageView.class);
-        target.imgdone = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgdone, "field 'imgdone'", ImageView.class);
-        target.imgdown = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgdown, "field 'imgdown'", ImageView.class);
-        target.imgnon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgnon, "field 'imgnon'", ImageView.class);
-        target.imgtemp = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgtemp, "field 'imgtemp'", ImageView.class);
-        target.imgtextdone = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgtextdone, "field 'imgtextdone'", ImageView.class);
-        target.llAddText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llAddText, "field 'llAddText'", LinearLayout.class);
-        target.llCahngeText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llCahngeText, "field 'llCahngeText'", LinearLayout.class);
-        target.llFilter = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llFilter, "field 'llFilter'", LinearLayout.class);
-        target.llTextColor = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llTextColor, "field 'llTextColor'", LinearLayout.class);
-        target.llTextalign = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llTextalign, "field 'llTextalign'", LinearLayout.class);
-        target.llTextbackground = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llTextbackground, "field 'llTextbackground'", LinearLayout.class);
-        target.llTextshadow = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llTextshadow, "field 'llTextshadow'", LinearLayout.class);
-        target.llTextshape = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llTextshape, "field 'llTextshape'", LinearLayout.class);
-        target.llTextstyle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llTextstyle, "field 'llTextstyle'", LinearLayout.class);
-        target.llback = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llback, "field 'llback'", LinearLayout.class);
-        target.llbackground = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llbackground, "field 'llbackground'", LinearLayout.class);
-        target.llblackwhite = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llblackwhite, "field 'llblackwhite'", LinearLayout.class);
-        target.llborder = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llborder, "field 'llborder'", LinearLayout.class);
-        target.llemoji = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llemoji, "field 'llemoji'", LinearLayout.class);
-        target.llframe = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llframe, "field 'llframe'", LinearLayout.class);
-        target.llframelist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llframelist, "field 'llframelist'", LinearLayout.class);
-        target.llpatternlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llpatternlist, "field 'llpatternlist'", LinearLayout.class);
-        target.llremovetext = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llremovetext, "field 'llremovetext'", LinearLayout.class);
-        target.llseekbar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llseekbar, "field 'llseekbar'", LinearLayout.class);
-        target.llsticker = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llsticker, "field 'llsticker'", LinearLayout.class);
-        target.llstickerlayer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llstickerlayer, "field 'llstickerlayer'", LinearLayout.class);
-        target.lltexteditor = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lltexteditor, "field 'lltexteditor'", LinearLayout.class);
-        target.lltextureshader = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lltextureshader, "field 'lltextureshader'", LinearLayout.class);
-        target.rlmainscreen = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rlmainscreen, "field 'rlmainscreen'", RelativeLayout.class);
-        target.sbOpacitybar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sbOpacitybar, "field 'sbOpacitybar'", SeekBar.class);
-        target.scrollView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", HorizontalScrollView.class);
-        target.seekBarColorPicker = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekBarColorPicker, "field 'seekBarColorPicker'", SeekBar.class);
+        target.imgadd = Utils.findRequiredViewAsType(source, R.id.imgadd, "field 'imgadd'", ShapedDraweeView.class);
+        target.imgaddb = Utils.findRequiredViewAsType(source, R.id.imgaddb, "field 'imgaddb'", ShapedDraweeView.class);
+        target.imgaddl = Utils.findRequiredViewAsType(source, R.id.imgaddl, "field 'imgaddl'", ShapedDraweeView.class);
+        target.imgaddr = Utils.findRequiredViewAsType(source, R.id.imgaddr, "field 'imgaddr'", ShapedDraweeView.class);
+        target.imgaddt = Utils.findRequiredViewAsType(source, R.id.imgaddt, "field 'imgaddt'", ShapedDraweeView.class);
+        target.imgblackbottom = Utils.findRequiredViewAsType(source, R.id.imgblackbottom, "field 'imgblackbottom'", ImageView.class);
+        target.imgblackleft = Utils.findRequiredViewAsType(source, R.id.imgblackleft, "field 'imgblackleft'", ImageView.class);
+        target.imgblackright = Utils.findRequiredViewAsType(source, R.id.imgblackright, "field 'imgblackright'", ImageView.class);
+        target.imgblacktop = Utils.findRequiredViewAsType(source, R.id.imgblacktop, "field 'imgblacktop'", ImageView.class);
+        target.imgdone = Utils.findRequiredViewAsType(source, R.id.imgdone, "field 'imgdone'", ImageView.class);
+        target.imgdown = Utils.findRequiredViewAsType(source, R.id.imgdown, "field 'imgdown'", ImageView.class);
+        target.imgnon = Utils.findRequiredViewAsType(source, R.id.imgnon, "field 'imgnon'", ImageView.class);
+        target.imgtemp = Utils.findRequiredViewAsType(source, R.id.imgtemp, "field 'imgtemp'", ImageView.class);
+        target.imgtextdone = Utils.findRequiredViewAsType(source, R.id.imgtextdone, "field 'imgtextdone'", ImageView.class);
+        target.llAddText = Utils.findRequiredViewAsType(source, R.id.llAddText, "field 'llAddText'", LinearLayout.class);
+        target.llCahngeText = Utils.findRequiredViewAsType(source, R.id.llCahngeText, "field 'llCahngeText'", LinearLayout.class);
+        target.llFilter = Utils.findRequiredViewAsType(source, R.id.llFilter, "field 'llFilter'", LinearLayout.class);
+        target.llTextColor = Utils.findRequiredViewAsType(source, R.id.llTextColor, "field 'llTextColor'", LinearLayout.class);
+        target.llTextalign = Utils.findRequiredViewAsType(source, R.id.llTextalign, "field 'llTextalign'", LinearLayout.class);
+        target.llTextbackground = Utils.findRequiredViewAsType(source, R.id.llTextbackground, "field 'llTextbackground'", LinearLayout.class);
+        target.llTextshadow = Utils.findRequiredViewAsType(source, R.id.llTextshadow, "field 'llTextshadow'", LinearLayout.class);
+        target.llTextshape = Utils.findRequiredViewAsType(source, R.id.llTextshape, "field 'llTextshape'", LinearLayout.class);
+        target.llTextstyle = Utils.findRequiredViewAsType(source, R.id.llTextstyle, "field 'llTextstyle'", LinearLayout.class);
+        target.llback = Utils.findRequiredViewAsType(source, R.id.llback, "field 'llback'", LinearLayout.class);
+        target.llbackground = Utils.findRequiredViewAsType(source, R.id.llbackground, "field 'llbackground'", LinearLayout.class);
+        target.llblackwhite = Utils.findRequiredViewAsType(source, R.id.llblackwhite, "field 'llblackwhite'", LinearLayout.class);
+        target.llborder = Utils.findRequiredViewAsType(source, R.id.llborder, "field 'llborder'", LinearLayout.class);
+        target.llemoji = Utils.findRequiredViewAsType(source, R.id.llemoji, "field 'llemoji'", LinearLayout.class);
+        target.llframe = Utils.findRequiredViewAsType(source, R.id.llframe, "field 'llframe'", LinearLayout.class);
+        target.llframelist = Utils.findRequiredViewAsType(source, R.id.llframelist, "field 'llframelist'", LinearLayout.class);
+        target.llpatternlist = Utils.findRequiredViewAsType(source, R.id.llpatternlist, "field 'llpatternlist'", LinearLayout.class);
+        target.llremovetext = Utils.findRequiredViewAsType(source, R.id.llremovetext, "field 'llremovetext'", LinearLayout.class);
+        target.llseekbar = Utils.findRequiredViewAsType(source, R.id.llseekbar, "field 'llseekbar'", LinearLayout.class);
+        target.llsticker = Utils.findRequiredViewAsType(source, R.id.llsticker, "field 'llsticker'", LinearLayout.class);
+        target.llstickerlayer = Utils.findRequiredViewAsType(source, R.id.llstickerlayer, "field 'llstickerlayer'", LinearLayout.class);
+        target.lltexteditor = Utils.findRequiredViewAsType(source, R.id.lltexteditor, "field 'lltexteditor'", LinearLayout.class);
+        target.lltextureshader = Utils.findRequiredViewAsType(source, R.id.lltextureshader, "field 'lltextureshader'", LinearLayout.class);
+        target.rlmainscreen = Utils.findRequiredViewAsType(source, R.id.rlmainscreen, "field 'rlmainscreen'", RelativeLayout.class);
+        target.sbOpacitybar = Utils.findRequiredViewAsType(source, R.id.sbOpacitybar, "field 'sbOpacitybar'", SeekBar.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", HorizontalScrollView.class);
+        target.seekBarColorPicker = Utils.findRequiredViewAsType(source, R.id.seekBarColorPicker, "field 'seekBarColorPicker'", SeekBar.class);
         // DottedSeekbar is in this package, so it needs no import. The field seekBarshadowcolor is
         // declared with that type, not as a plain SeekBar.
-        target.seekBarshadowcolor = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekBarshadowcolor, "field 'seekBarshadowcolor'", DottedSeekbar.class);
-        target.seekBartransparent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekBartransparent, "field 'seekBartransparent'", SeekBar.class);
-        target.seekbartextpadding = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekbartextpadding, "field 'seekbartextpadding'", SeekBar.class);
-        target.seekbartextsize = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekbartextsize, "field 'seekbartextsize'", SeekBar.class);
-        target.seekbartextspace = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekbartextspace, "field 'seekbartextspace'", SeekBar.class);
-        target.stickerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.stickerView, "field 'stickerView'", StickerView.class);
-        target.textfullscreen = ButterKnifeUtils.findRequiredViewAsType(source, R.id.textfullscreen, "field 'textfullscreen'", LinearLayout.class);
-        target.tvShape = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvShape, "field 'tvShape'", TextView.class);
-        target.tvText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", CustomTextView.class);
-        target.txtscrollView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txtscrollView, "field 'txtscrollView'", LinearLayout.class);
+        target.seekBarshadowcolor = Utils.findRequiredViewAsType(source, R.id.seekBarshadowcolor, "field 'seekBarshadowcolor'", DottedSeekbar.class);
+        target.seekBartransparent = Utils.findRequiredViewAsType(source, R.id.seekBartransparent, "field 'seekBartransparent'", SeekBar.class);
+        target.seekbartextpadding = Utils.findRequiredViewAsType(source, R.id.seekbartextpadding, "field 'seekbartextpadding'", SeekBar.class);
+        target.seekbartextsize = Utils.findRequiredViewAsType(source, R.id.seekbartextsize, "field 'seekbartextsize'", SeekBar.class);
+        target.seekbartextspace = Utils.findRequiredViewAsType(source, R.id.seekbartextspace, "field 'seekbartextspace'", SeekBar.class);
+        target.stickerView = Utils.findRequiredViewAsType(source, R.id.stickerView, "field 'stickerView'", StickerView.class);
+        target.textfullscreen = Utils.findRequiredViewAsType(source, R.id.textfullscreen, "field 'textfullscreen'", LinearLayout.class);
+        target.tvShape = Utils.findRequiredViewAsType(source, R.id.tvShape, "field 'tvShape'", TextView.class);
+        target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", CustomTextView.class);
+        target.txtscrollView = Utils.findRequiredViewAsType(source, R.id.txtscrollView, "field 'txtscrollView'", LinearLayout.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 
@@ -26,8 +26,8 @@ public class ActivityLifofCategory_ViewBinding implements Unbinder {
     @UiThread
     public ActivityLifofCategory_ViewBinding(ActivityLifofCategory target, View source) {
         this.target = target;
-        target.RvCatlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
-        target.llbanner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llbanner, "field 'llbanner'", LinearLayout.class);
+        target.RvCatlist = Utils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
+        target.llbanner = Utils.findRequiredViewAsType(source, R.id.llbanner, "field 'llbanner'", LinearLayout.class);
     }
 
     @Override

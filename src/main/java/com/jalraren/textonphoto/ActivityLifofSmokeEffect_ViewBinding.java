@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 
@@ -25,7 +25,7 @@ public class ActivityLifofSmokeEffect_ViewBinding implements Unbinder {
     @UiThread
     public ActivityLifofSmokeEffect_ViewBinding(ActivityLifofSmokeEffect target, View source) {
         this.target = target;
-        target.RvCatlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
+        target.RvCatlist = Utils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
     }
 
     @Override

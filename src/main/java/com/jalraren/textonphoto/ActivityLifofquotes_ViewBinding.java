@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 
@@ -26,10 +26,10 @@ public class ActivityLifofquotes_ViewBinding implements Unbinder {
     @UiThread
     public ActivityLifofquotes_ViewBinding(ActivityLifofquotes target, View source) {
         this.target = target;
-        target.RvCatlist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
-        target.llbanner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llbanner, "field 'llbanner'", LinearLayout.class);
+        target.RvCatlist = Utils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
+        target.llbanner = Utils.findRequiredViewAsType(source, R.id.llbanner, "field 'llbanner'", LinearLayout.class);
         // Bound to the id its @BindView names, as the layout gives it.
-        target.tvtitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvtitle, "field 'tvtitle'", TextView.class);
+        target.tvtitle = Utils.findRequiredViewAsType(source, R.id.tvtitle, "field 'tvtitle'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 
@@ -25,7 +25,7 @@ public class ActivityListofImages_ViewBinding implements Unbinder {
     @UiThread
     public ActivityListofImages_ViewBinding(ActivityListofImages target2, View source) {
         this.target = target2;
-        target2.Rvcategory = ButterKnifeUtils.findViewAsType(source, R.id.Rv_category, "field 'Rvcategory'", RecyclerView.class);
+        target2.Rvcategory = Utils.findOptionalViewAsType(source, R.id.Rv_category, "field 'Rvcategory'", RecyclerView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.jalraren.textonphoto.listeners.OutputSaveClickListener;
 import com.jalraren.textonphoto.listeners.OutputWhatsAppClickListener;
 import com.jalraren.textonphoto.listeners.OutputFacebookClickListener;
 import com.jalraren.textonphoto.listeners.OutputInstagramClickListener;
-import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 
@@ -49,30 +49,30 @@ public class ActivityOutput_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails if the id is missing. The description string names the field or
     // method in that error.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.Imgback, "field 'Imgback' and method 'callonback'");
-    target.Imgback = ButterKnifeUtils.castView(view, R.id.Imgback, "field 'Imgback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.Imgback, "field 'Imgback' and method 'callonback'");
+    target.Imgback = Utils.castView(view, R.id.Imgback, "field 'Imgback'", ImageView.class);
     // Each clickable view is kept so unbind can remove its listener.
     imgBackView = view;
     view.setOnClickListener(new OutputBackClickListener(this, target));
-    target.Imgoutput = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Imgoutput, "field 'Imgoutput'", ImageView.class);
-    target.TvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.TvTitle, "field 'TvTitle'", TextView.class);
-    target.llbanner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llbanner, "field 'llbanner'", LinearLayout.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.Imgshare, "method 'Imgshare'");
+    target.Imgoutput = Utils.findRequiredViewAsType(source, R.id.Imgoutput, "field 'Imgoutput'", ImageView.class);
+    target.TvTitle = Utils.findRequiredViewAsType(source, R.id.TvTitle, "field 'TvTitle'", TextView.class);
+    target.llbanner = Utils.findRequiredViewAsType(source, R.id.llbanner, "field 'llbanner'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.Imgshare, "method 'Imgshare'");
     shareView = view;
     view.setOnClickListener(new OutputShareClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.setwallpaper, "method 'setwallpaper'");
+    view = Utils.findRequiredView(source, R.id.setwallpaper, "method 'setwallpaper'");
     wallpaperView = view;
     view.setOnClickListener(new OutputWallpaperClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.Imgsave, "method 'saveBitmap'");
+    view = Utils.findRequiredView(source, R.id.Imgsave, "method 'saveBitmap'");
     saveView = view;
     view.setOnClickListener(new OutputSaveClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.llwhtup, "method 'callwhtup'");
+    view = Utils.findRequiredView(source, R.id.llwhtup, "method 'callwhtup'");
     whatsappView = view;
     view.setOnClickListener(new OutputWhatsAppClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.llfb, "method 'callfb'");
+    view = Utils.findRequiredView(source, R.id.llfb, "method 'callfb'");
     facebookView = view;
     view.setOnClickListener(new OutputFacebookClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.llinsta, "method 'callinsta'");
+    view = Utils.findRequiredView(source, R.id.llinsta, "method 'callinsta'");
     instagramView = view;
     view.setOnClickListener(new OutputInstagramClickListener(this, target));
   }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 import com.jalraren.textonphoto.view.ShapedDraweeView;
@@ -31,19 +31,19 @@ public class Activityblackandwhite_ViewBinding implements Unbinder {
 
     // Each lookup fails at bind time if the id is missing from the layout or the view is not of
     // the requested class.
-    target.Cardbw = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Cardbw, "field 'Cardbw'", CardView.class);
-    target.cardScreen = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cardScreen, "field 'cardScreen'", CardView.class);
-    target.imgBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgBg, "field 'imgBg'", ImageView.class);
-    target.imgaddb = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgaddb, "field 'imgaddb'", ShapedDraweeView.class);
-    target.imgaddl = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgaddl, "field 'imgaddl'", ShapedDraweeView.class);
-    target.imgaddr = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgaddr, "field 'imgaddr'", ShapedDraweeView.class);
-    target.imgaddt = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgaddt, "field 'imgaddt'", ShapedDraweeView.class);
-    target.imgblackbottom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgblackbottom, "field 'imgblackbottom'", ImageView.class);
-    target.imgblackleft = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgblackleft, "field 'imgblackleft'", ImageView.class);
-    target.imgblackright = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgblackright, "field 'imgblackright'", ImageView.class);
-    target.imgblacktop = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgblacktop, "field 'imgblacktop'", ImageView.class);
-    target.imgdone = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgdone, "field 'imgdone'", ImageView.class);
-    target.imgnon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgnon, "field 'imgnon'", ImageView.class);
+    target.Cardbw = Utils.findRequiredViewAsType(source, R.id.Cardbw, "field 'Cardbw'", CardView.class);
+    target.cardScreen = Utils.findRequiredViewAsType(source, R.id.cardScreen, "field 'cardScreen'", CardView.class);
+    target.imgBg = Utils.findRequiredViewAsType(source, R.id.imgBg, "field 'imgBg'", ImageView.class);
+    target.imgaddb = Utils.findRequiredViewAsType(source, R.id.imgaddb, "field 'imgaddb'", ShapedDraweeView.class);
+    target.imgaddl = Utils.findRequiredViewAsType(source, R.id.imgaddl, "field 'imgaddl'", ShapedDraweeView.class);
+    target.imgaddr = Utils.findRequiredViewAsType(source, R.id.imgaddr, "field 'imgaddr'", ShapedDraweeView.class);
+    target.imgaddt = Utils.findRequiredViewAsType(source, R.id.imgaddt, "field 'imgaddt'", ShapedDraweeView.class);
+    target.imgblackbottom = Utils.findRequiredViewAsType(source, R.id.imgblackbottom, "field 'imgblackbottom'", ImageView.class);
+    target.imgblackleft = Utils.findRequiredViewAsType(source, R.id.imgblackleft, "field 'imgblackleft'", ImageView.class);
+    target.imgblackright = Utils.findRequiredViewAsType(source, R.id.imgblackright, "field 'imgblackright'", ImageView.class);
+    target.imgblacktop = Utils.findRequiredViewAsType(source, R.id.imgblacktop, "field 'imgblacktop'", ImageView.class);
+    target.imgdone = Utils.findRequiredViewAsType(source, R.id.imgdone, "field 'imgdone'", ImageView.class);
+    target.imgnon = Utils.findRequiredViewAsType(source, R.id.imgnon, "field 'imgnon'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 import com.jalraren.textonphoto.listeners.SaveImageClickListener;
@@ -32,9 +32,9 @@ public class Activitypipimage_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.Rvthumbnails = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Rvthumbnails, "field 'Rvthumbnails'", RecyclerView.class);
-        target.flPip = ButterKnifeUtils.findRequiredViewAsType(source, R.id.flPip, "field 'flPip'", FrameLayout.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btnSave, "method 'callsaveimage'");
+        target.Rvthumbnails = Utils.findRequiredViewAsType(source, R.id.Rvthumbnails, "field 'Rvthumbnails'", RecyclerView.class);
+        target.flPip = Utils.findRequiredViewAsType(source, R.id.flPip, "field 'flPip'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnSave, "method 'callsaveimage'");
         saveView = view;
         // The save click goes through SaveImageClickListener, which receives both this binding and
         // the activity.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 
@@ -29,14 +29,14 @@ public class MainActivity_ViewBinding implements Unbinder {
         // Kept so unbind can clear the fields and detect a repeat call.
         this.target = target;
 
-        target.Llbtntext = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Llbtntext, "field 'Llbtntext'", LinearLayout.class);
-        target.Llpipview = ButterKnifeUtils.findRequiredViewAsType(source, R.id.Llpipview, "field 'Llpipview'", LinearLayout.class);
-        target.btnCamera = ButterKnifeUtils.findRequiredViewAsType(source, R.id.btnCamera, "field 'btnCamera'", ImageView.class);
-        target.btnGallery = ButterKnifeUtils.findRequiredViewAsType(source, R.id.btnGallery, "field 'btnGallery'", ImageView.class);
-        target.btnpic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.btnpic, "field 'btnpic'", ImageView.class);
-        target.imgcamera = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imgcamera, "field 'imgcamera'", ImageView.class);
-        target.imggallery = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imggallery, "field 'imggallery'", ImageView.class);
-        target.llview = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llview, "field 'llview'", LinearLayout.class);
+        target.Llbtntext = Utils.findRequiredViewAsType(source, R.id.Llbtntext, "field 'Llbtntext'", LinearLayout.class);
+        target.Llpipview = Utils.findRequiredViewAsType(source, R.id.Llpipview, "field 'Llpipview'", LinearLayout.class);
+        target.btnCamera = Utils.findRequiredViewAsType(source, R.id.btnCamera, "field 'btnCamera'", ImageView.class);
+        target.btnGallery = Utils.findRequiredViewAsType(source, R.id.btnGallery, "field 'btnGallery'", ImageView.class);
+        target.btnpic = Utils.findRequiredViewAsType(source, R.id.btnpic, "field 'btnpic'", ImageView.class);
+        target.imgcamera = Utils.findRequiredViewAsType(source, R.id.imgcamera, "field 'imgcamera'", ImageView.class);
+        target.imggallery = Utils.findRequiredViewAsType(source, R.id.imggallery, "field 'imggallery'", ImageView.class);
+        target.llview = Utils.findRequiredViewAsType(source, R.id.llview, "field 'llview'", LinearLayout.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.jalraren.textonphoto.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.jalraren.textonphoto.listeners.DeleteAllClickListener;
 
 /**
@@ -24,7 +24,7 @@ public class MyFileActivity_ViewBinding implements Unbinder {
     @UiThread
     public MyFileActivity_ViewBinding(MyFileActivity target, View source) {
         this.target = target;
-        target.imgdelete = ButterKnifeUtils.findRequiredView(source, R.id.imgdelete, "field 'imgdelete' and method 'calltodeleteall'");
+        target.imgdelete = Utils.findRequiredView(source, R.id.imgdelete, "field 'imgdelete' and method 'calltodeleteall'");
         target.imgdelete.setOnClickListener(new DeleteAllClickListener(this, target));
     }
 
