@@ -127,217 +127,217 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
     public float dimAlpha = 0.4f;
     public float textBorderWidth = 1.5f;
 
-    @BindView(2131361957)
+    @BindView(R.id.edttext)
     public AutoCompleteTextView edttext;
 
-    @BindView(2131362007)
+    @BindView(R.id.imgblackbottom)
     public ImageView imgblackbottom;
 
-    @BindView(2131362008)
+    @BindView(R.id.imgblackleft)
     public ImageView imgblackleft;
 
-    @BindView(2131362009)
+    @BindView(R.id.imgblackright)
     public ImageView imgblackright;
 
-    @BindView(2131362010)
+    @BindView(R.id.imgblacktop)
     public ImageView imgblacktop;
 
-    @BindView(2131362016)
+    @BindView(R.id.imgdown)
     public ImageView imgdown;
 
-    @BindView(2131362018)
+    @BindView(R.id.imgnon)
     public ImageView imgnon;
 
-    @BindView(2131362049)
+    @BindView(R.id.llCahngeText)
     public LinearLayout llCahngeText;
 
-    @BindView(2131362050)
+    @BindView(R.id.llFilter)
     public LinearLayout llFilter;
 
-    @BindView(2131362051)
+    @BindView(R.id.llTextColor)
     public LinearLayout llTextColor;
 
-    @BindView(2131362052)
+    @BindView(R.id.llTextalign)
     public LinearLayout llTextalign;
 
-    @BindView(2131362053)
+    @BindView(R.id.llTextbackground)
     public LinearLayout llTextbackground;
 
-    @BindView(2131362054)
+    @BindView(R.id.llTextshadow)
     public LinearLayout llTextshadow;
 
-    @BindView(2131362055)
+    @BindView(R.id.llTextshape)
     public LinearLayout llTextshape;
 
-    @BindView(2131362056)
+    @BindView(R.id.llTextstyle)
     public LinearLayout llTextstyle;
 
-    @BindView(2131362058)
+    @BindView(R.id.llback)
     public LinearLayout llback;
 
-    @BindView(2131362059)
+    @BindView(R.id.llbackground)
     public LinearLayout llbackground;
 
-    @BindView(2131362061)
+    @BindView(R.id.llblackwhite)
     public LinearLayout llblackwhite;
 
-    @BindView(2131362062)
+    @BindView(R.id.llborder)
     public LinearLayout llborder;
 
-    @BindView(2131362063)
+    @BindView(R.id.llemoji)
     public LinearLayout llemoji;
 
-    @BindView(2131362064)
+    @BindView(R.id.llframe)
     public LinearLayout llframe;
 
-    @BindView(2131362065)
+    @BindView(R.id.llframelist)
     public LinearLayout llframelist;
 
-    @BindView(2131362066)
+    @BindView(R.id.llpatternlist)
     public LinearLayout llpatternlist;
 
-    @BindView(2131362067)
+    @BindView(R.id.llremovetext)
     public LinearLayout llremovetext;
 
-    @BindView(2131362068)
+    @BindView(R.id.llseekbar)
     public LinearLayout llseekbar;
 
-    @BindView(2131362069)
+    @BindView(R.id.llsticker)
     public LinearLayout llsticker;
 
-    @BindView(2131362070)
+    @BindView(R.id.llstickerlayer)
     public LinearLayout llstickerlayer;
 
-    @BindView(2131362071)
+    @BindView(R.id.lltexteditor)
     public LinearLayout lltexteditor;
 
-    @BindView(2131362072)
+    @BindView(R.id.lltextureshader)
     public LinearLayout lltextureshader;
 
-    @BindView(2131362021)
+    @BindView(R.id.imgtemp)
     public ImageView imgtemp;
 
-    @BindView(2131362114)
+    @BindView(R.id.rlmainscreen)
     public RelativeLayout rlmainscreen;
 
-    @BindView(2131362122)
+    @BindView(R.id.sbOpacitybar)
     public SeekBar sbOpacitybar;
 
     @BindView(R.id.scrollView)
     public HorizontalScrollView scrollView;
 
-    @BindView(2131362141)
+    @BindView(R.id.seekBarColorPicker)
     public SeekBar seekBarColorPicker;
 
-    @BindView(2131362142)
+    @BindView(R.id.seekBarshadowcolor)
     public DottedSeekbar seekBarshadowcolor;
 
-    @BindView(2131362144)
+    @BindView(R.id.seekBartransparent)
     public SeekBar seekBartransparent;
 
-    @BindView(2131362145)
+    @BindView(R.id.seekbartextpadding)
     public SeekBar seekbartextpadding;
 
-    @BindView(2131362146)
+    @BindView(R.id.seekbartextsize)
     public SeekBar seekbartextsize;
 
-    @BindView(2131362147)
+    @BindView(R.id.seekbartextspace)
     public SeekBar seekbartextspace;
 
-    @BindView(2131362177)
+    @BindView(R.id.stickerView)
     public StickerView stickerView;
 
-    @BindView(2131362206)
+    @BindView(R.id.textfullscreen)
     public LinearLayout textfullscreen;
 
-    @BindView(2131362226)
+    @BindView(R.id.tvShape)
     public TextView tvShape;
 
-    @BindView(2131362227)
+    @BindView(R.id.tvText)
     public CustomTextView tvText;
 
-    @BindView(2131362231)
+    @BindView(R.id.txtscrollView)
     public LinearLayout txtscrollView;
 
-    @BindView(2131362002)
+    @BindView(R.id.imgadd)
     public ShapedDraweeView imgadd;
 
-    @BindView(2131362003)
+    @BindView(R.id.imgaddb)
     public ShapedDraweeView imgaddb;
 
-    @BindView(2131362004)
+    @BindView(R.id.imgaddl)
     public ShapedDraweeView imgaddl;
 
-    @BindView(2131362005)
+    @BindView(R.id.imgaddr)
     public ShapedDraweeView imgaddr;
 
-    @BindView(2131362006)
+    @BindView(R.id.imgaddt)
     public ShapedDraweeView imgaddt;
 
-    @BindView(2131361997)
+    @BindView(R.id.imgBg)
     public ImageView imgBg;
 
-    @BindView(2131361998)
+    @BindView(R.id.imgBgblur)
     public ImageView imgBgblur;
 
-    @BindView(2131362001)
+    @BindView(R.id.imgSticker)
     public ImageView imgSticker;
 
-    @BindView(2131362047)
+    @BindView(R.id.llAddText)
     public LinearLayout llAddText;
 
-    @BindView(2131361806)
+    @BindView(R.id.RvFontlist)
     public RecyclerView RvFontlist;
 
-    @BindView(2131361807)
+    @BindView(R.id.RvFramlist)
     public RecyclerView RvFramlist;
 
-    @BindView(2131361808)
+    @BindView(R.id.RvPatternlist)
     public RecyclerView RvPatternlist;
 
-    @BindView(2131361810)
+    @BindView(R.id.RvcolorList)
     public RecyclerView Rvcolorlist;
 
-    @BindView(2131361813)
+    @BindView(R.id.RvshapList)
     public RecyclerView Rvshapelist;
 
-    @BindView(2131361814)
+    @BindView(R.id.Rvsticker_list)
     public RecyclerView Rvsticker_list;
 
-    @BindView(2131361815)
+    @BindView(R.id.RvstickerList)
     public RecyclerView Rvstickerlist;
 
-    @BindView(2131361816)
+    @BindView(R.id.Rvtext_list)
     public RecyclerView Rvtext_list;
 
-    @BindView(2131361817)
+    @BindView(R.id.Rvthumbnails)
     public RecyclerView Rvthumbnails;
 
-    @BindView(2131361794)
+    @BindView(R.id.Cardbw)
     public CardView Cardbw;
 
-    @BindView(2131361795)
+    @BindView(R.id.Cardtext)
     public CardView Cardtext;
 
-    @BindView(2131361800)
+    @BindView(R.id.Llcolor)
     public LinearLayout Llcolor;
 
-    @BindView(2131361804)
+    @BindView(R.id.Rltextview)
     public RelativeLayout Rltextview;
 
-    @BindView(2131361902)
+    @BindView(R.id.borderSeekbar)
     public SeekBar borderSeekbar;
 
-    @BindView(2131362143)
+    @BindView(R.id.colorSeekBar)
     public ColorSeekBar colorSeekBar;
 
-    @BindView(2131361918)
+    @BindView(R.id.cardScreen)
     public CardView cardScreen;
 
-    @BindView(2131362015)
+    @BindView(R.id.imgdone)
     public ImageView imgdone;
 
-    @BindView(2131362022)
+    @BindView(R.id.imgtextdone)
     public ImageView imgtextdone;
 
     public Bitmap sourceBitmap;
@@ -362,22 +362,22 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
     public int[] colorPalette = new int[]{-16777216, -1};
     public String[] fontFileNames = ResourceStore.getInstance().fontNames;
 
-    public int[] frameIds = new int[]{2131689559, 2131230882, 2131230884, 2131230885, 2131230886,
-            2131230887, 2131230888, 2131230889, 2131230883};
+    public int[] frameIds = new int[]{R.mipmap.ic_none, R.drawable.frame_1, R.drawable.frame_3, R.drawable.frame_4, R.drawable.frame_5,
+            R.drawable.frame_6, R.drawable.frame_7, R.drawable.frame_8, R.drawable.frame_2};
 
     // Toggles the text preview between full-screen and wrap-content layout
     public boolean textWrapped = true;
 
-    public int[] patternIds = new int[]{2131689559, 2131230948, 2131230949, 2131230950, 2131230951,
-            2131230952, 2131230953, 2131230954, 2131230955, 2131230956, 2131230957, 2131230958, 2131230959, 2131230960,
-            2131230961, 2131230962, 2131230963, 2131230964, 2131230966, 2131230946,
-            2131230965, 2131230967, 2131230968, 2131230969, 2131230970, 2131230971,
-            2131230972, 2131230947};
+    public int[] patternIds = new int[]{R.mipmap.ic_none, R.drawable.pattern_03, R.drawable.pattern_04, R.drawable.pattern_05, R.drawable.pattern_06,
+            R.drawable.pattern_07, R.drawable.pattern_08, R.drawable.pattern_09, R.drawable.pattern_10, R.drawable.pattern_11, R.drawable.pattern_12, R.drawable.pattern_13, R.drawable.pattern_14, R.drawable.pattern_15,
+            R.drawable.pattern_16, R.drawable.pattern_17, R.drawable.pattern_18, R.drawable.pattern_19, R.drawable.pattern_21, R.drawable.pattern_01,
+            R.drawable.pattern_20, R.drawable.pattern_22, R.drawable.pattern_23, R.drawable.pattern_24, R.drawable.pattern_25, R.drawable.pattern_26,
+            R.drawable.pattern_27, R.drawable.pattern_02};
 
     // onItemClicked() indexes this array with the grid position, so it must stay the same array
     // handed to ImageGridAdapter.
-    public int[] shapeIds = new int[]{2131230876, 2131230891, 2131230874, 2131230878,
-            2131230881, 2131230925, 2131230926};
+    public int[] shapeIds = new int[]{R.drawable.shape_2, R.drawable.shape_5, R.drawable.shape_1, R.drawable.shape_3,
+            R.drawable.shape_4, R.drawable.shape_6, R.drawable.shape_7};
 
     public ArrayList<QuoteItem> savedTexts = new ArrayList<>();
 
@@ -478,7 +478,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
         @Override
         public TextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new TextViewHolder(inflater.inflate(2131558492, parent, false), null);
+            return new TextViewHolder(inflater.inflate(R.layout.row_text, parent, false), null);
         }
 
         public class TextViewHolder extends RecyclerView.ViewHolder {
@@ -486,7 +486,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
             public TextViewHolder(View itemView) {
                 super(itemView);
-                textView = (TextView) itemView.findViewById(2131362230);
+                textView = (TextView) itemView.findViewById(R.id.tvItem);
             }
 
             public TextViewHolder(View itemView, EditorFinishClickListener marker) {
@@ -541,7 +541,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
         @Override
         public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ImageViewHolder(inflater.inflate(2131558489, parent, false), null);
+            return new ImageViewHolder(inflater.inflate(R.layout.row_image, parent, false), null);
         }
 
         public class ImageViewHolder extends RecyclerView.ViewHolder {
@@ -549,7 +549,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
             public ImageViewHolder(View itemView) {
                 super(itemView);
-                imageView = (ImageView) itemView.findViewById(2131362000);
+                imageView = (ImageView) itemView.findViewById(R.id.imgItem);
             }
 
             public ImageViewHolder(View itemView, EditorFinishClickListener marker) {
@@ -688,7 +688,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
 
         seekBarshadowcolor.setDots(new int[]{9, 19, 29});
-        seekBarshadowcolor.setDotsDrawable(2131230976);
+        seekBarshadowcolor.setDotsDrawable(R.drawable.seek_dot);
 
         seekbartextpadding.setOnSeekBarChangeListener(new PaddingSeekListener(this));
         seekbartextspace.setOnSeekBarChangeListener(new StickerOpacitySeekListener(this));
@@ -793,7 +793,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
     // handle when the animation ends.
     public void slideDown(View view) {
         imgdown.setVisibility(View.GONE);
-        Animation anim = AnimationUtils.loadAnimation(this, 2130771980);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.slide_out);
         view.startAnimation(anim);
         // The listener still catches the end when attached right after startAnimation(), because
         // the animation begins on the next drawn frame.
@@ -804,7 +804,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
     // Animates view out and hands nextView to the listener for the end of the animation. Used to
     // swap the main tool strip and the text tool strip.
     public void slideOutThen(View view, View nextView) {
-        Animation anim = AnimationUtils.loadAnimation(this, 2130771980);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.slide_out);
         view.startAnimation(anim);
         anim.setAnimationListener(new AnimationEndShowListener(this, view, nextView));
     }
@@ -935,11 +935,11 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         // llborder and lltextureshader. For them the color panel is hidden at once, with no
         // animation, so the color tabs in onClick() find Llcolor not visible and slide it up again
         // for the newly chosen target. Any other view slides the panel out with an animation.
-        if (!(view.getId() == 2131362051
-                || view.getId() == 2131362053
-                || view.getId() == 2131362054
-                || view.getId() == 2131362062
-                || view.getId() == 2131362072)) {
+        if (!(view.getId() == R.id.llTextColor
+                || view.getId() == R.id.llTextbackground
+                || view.getId() == R.id.llTextshadow
+                || view.getId() == R.id.llborder
+                || view.getId() == R.id.lltextureshader)) {
             if (this.Llcolor.getVisibility() == View.VISIBLE) {
                 slideDown(this.Llcolor);
             }
@@ -1060,7 +1060,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
     // The view is made visible before the animation, so the animation has something to draw.
     public void slideUp(View view) {
         view.setVisibility(View.VISIBLE);
-        Animation anim = AnimationUtils.loadAnimation(this, 2130771981);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.slide_in);
         view.startAnimation(anim);
         anim.setAnimationListener(new ImgDownAnimationListener(this));
     }
@@ -1125,7 +1125,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(colorMatrix);
 
         switch (view.getId()) {
-            case 2131362047:
+            case R.id.llAddText:
                 settab(llAddText);
                 tvText.setVisibility(View.VISIBLE);
 
@@ -1159,61 +1159,61 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                 break;
             // Each border button shows one of the four border images and hides the other three.
             // imgnon hides all four.
-            case 2131362007:
+            case R.id.imgblackbottom:
                 imgaddl.setVisibility(View.GONE);
                 imgaddt.setVisibility(View.GONE);
                 imgaddr.setVisibility(View.GONE);
                 imgaddb.setVisibility(View.VISIBLE);
                 imgaddb.setColorFilter(colorFilter);
                 break;
-            case 2131362008:
+            case R.id.imgblackleft:
                 imgaddb.setVisibility(View.GONE);
                 imgaddt.setVisibility(View.GONE);
                 imgaddr.setVisibility(View.GONE);
                 imgaddl.setVisibility(View.VISIBLE);
                 imgaddl.setColorFilter(colorFilter);
                 break;
-            case 2131362009:
+            case R.id.imgblackright:
                 imgaddb.setVisibility(View.GONE);
                 imgaddl.setVisibility(View.GONE);
                 imgaddt.setVisibility(View.GONE);
                 imgaddr.setVisibility(View.VISIBLE);
                 imgaddr.setColorFilter(colorFilter);
                 break;
-            case 2131362010:
+            case R.id.imgblacktop:
                 imgaddb.setVisibility(View.GONE);
                 imgaddl.setVisibility(View.GONE);
                 imgaddr.setVisibility(View.GONE);
                 imgaddt.setVisibility(View.VISIBLE);
                 imgaddt.setColorFilter(colorFilter);
                 break;
-            case 2131362016:
+            case R.id.imgdown:
                 onBackPressed();
                 break;
-            case 2131362018:
+            case R.id.imgnon:
                 imgaddl.setVisibility(View.GONE);
                 imgaddt.setVisibility(View.GONE);
                 imgaddr.setVisibility(View.GONE);
                 imgaddb.setVisibility(View.GONE);
                 break;
-            case 2131362015:
+            case R.id.imgdone:
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 dialogBuilder.setMessage("Are you sure want to save this image ?");
                 dialogBuilder.setPositiveButton("YES", new ImageEditorSaveClickListener(this));
                 dialogBuilder.setNegativeButton("NO", new ImageEditorCancelListener(this));
                 dialogBuilder.show();
                 break;
-            case 2131362022:
+            case R.id.imgtextdone:
                 slideOutThen(txtscrollView, scrollView);
                 Rltextview.setVisibility(View.GONE);
                 imgdone.setVisibility(View.VISIBLE);
                 captureTextBitmap();
                 break;
-            case 2131362049:
+            case R.id.llCahngeText:
                 resetTabAlpha();
                 startActivityForResult(new Intent(this, ActivityLifofCategory.class), 33);
                 break;
-            case 2131362050:
+            case R.id.llFilter:
                 settab(llFilter);
 
                 if (Rvthumbnails.getVisibility() != View.VISIBLE) {
@@ -1222,7 +1222,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     slideDown(Rvthumbnails);
                 }
                 break;
-            case 2131362051:
+            case R.id.llTextColor:
                 settab(llTextColor);
                 seekBarColorPicker.setVisibility(View.VISIBLE);
 
@@ -1234,7 +1234,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
                 TAG = "T_color";
                 break;
-            case 2131362052:
+            case R.id.llTextalign:
                 try {
                     if (stickerView.getCurrentSticker() == null) {
                         showSelectObjectToast();
@@ -1269,7 +1269,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     e.printStackTrace();
                 }
                 break;
-            case 2131362053:
+            case R.id.llTextbackground:
                 settab(llTextbackground);
                 seekbartextpadding.setVisibility(View.GONE);
                 seekBarColorPicker.setVisibility(View.VISIBLE);
@@ -1282,7 +1282,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
                 TAG = "T_bgcolor";
                 break;
-            case 2131362054:
+            case R.id.llTextshadow:
                 settab(llTextshadow);
                 seekBarshadowcolor.setVisibility(View.VISIBLE);
 
@@ -1294,7 +1294,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
                 TAG = "T_shadowcolor";
                 break;
-            case 2131362055:
+            case R.id.llTextshape:
                 settab(llTextshape);
 
                 if (Rvshapelist.getVisibility() != View.VISIBLE) {
@@ -1303,7 +1303,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     slideDown(Rvshapelist);
                 }
                 break;
-            case 2131362056:
+            case R.id.llTextstyle:
                 settab(llTextstyle);
 
                 if (RvFontlist.getVisibility() != View.VISIBLE) {
@@ -1312,10 +1312,10 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     slideDown(RvFontlist);
                 }
                 break;
-            case 2131362058:
+            case R.id.llback:
                 onBackPressed();
                 break;
-            case 2131362061:
+            case R.id.llblackwhite:
                 settab(llblackwhite);
 
                 if (Cardbw.getVisibility() != View.VISIBLE) {
@@ -1324,7 +1324,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     slideDown(Cardbw);
                 }
                 break;
-            case 2131362062:
+            case R.id.llborder:
                 settab(llborder);
                 borderSeekbar.setVisibility(View.VISIBLE);
 
@@ -1336,7 +1336,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
                 TAG = "T_bcolor";
                 break;
-            case 2131362063:
+            case R.id.llemoji:
                 settab(llemoji);
 
                 if (Rvsticker_list.getVisibility() != View.VISIBLE) {
@@ -1345,7 +1345,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     slideDown(Rvsticker_list);
                 }
                 break;
-            case 2131362064:
+            case R.id.llframe:
                 settab(llframe);
 
                 if (llframelist.getVisibility() != View.VISIBLE) {
@@ -1354,11 +1354,11 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     slideDown(llframelist);
                 }
                 break;
-            case 2131362067:
+            case R.id.llremovetext:
                 tvText.setText(defaultText);
                 tvText.setVisibility(View.GONE);
                 break;
-            case 2131362070:
+            case R.id.llstickerlayer:
                 settab(llstickerlayer);
                 seekBarColorPicker.setVisibility(View.VISIBLE);
 
@@ -1370,7 +1370,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
                 TAG = "layer";
                 break;
-            case 2131362071:
+            case R.id.lltexteditor:
                 try {
                     // addText() runs whether or not a TextSticker is selected. A null sticker or a
                     // failed cast lands in the catch, which adds one as well.
@@ -1384,7 +1384,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     e.printStackTrace();
                 }
                 break;
-            case 2131362072:
+            case R.id.lltextureshader:
                 settab(lltextureshader);
 
                 if (llpatternlist.getVisibility() != View.VISIBLE) {
@@ -1395,7 +1395,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
                 TAG = "T_tcolor";
                 break;
-            case 2131362206:
+            case R.id.textfullscreen:
                 resetTabAlpha();
 
                 if (textWrapped) {
@@ -1410,7 +1410,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     tvText.setLayoutParams(params);
                 }
                 break;
-            case 2131362069:
+            case R.id.llsticker:
                 settab(llsticker);
                 InterstitialAd ad = interstitialAd;
 
@@ -1433,19 +1433,19 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558430);
+        setContentView(R.layout.activity_image_editor);
         // Binding must follow setContentView() and come before initListeners(), which uses the
         // bound fields.
         butterknife.ButterKnife.bind(this);
         ActivityHelper.init(getApplicationContext());
-        backButton = findViewById(2131361797);
+        backButton = findViewById(R.id.Imgback);
         backButton.setOnClickListener(new EditorFinishClickListener(this));
         // The store must exist before initListeners(), which reaches loadSavedTexts() and reads
         // it.
         textStore = new QuoteStore();
         initListeners();
 
-        AdHelper.loadBanner(this, (LinearLayout) findViewById(2131362057));
+        AdHelper.loadBanner(this, (LinearLayout) findViewById(R.id.llbanner));
         interstitialAd = AdHelper.loadInterstitial(this);
 
     }
@@ -1503,7 +1503,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
     public void setupStickerIcons() {
         int colorTransparent = Color.parseColor("#00000000");
         // The three drawables are bound in array order to DeleteIcon, FlipIcon and ZoomIconEvent.
-        int[] changeResource = new int[]{2131230977, 2131230979, 2131230978};
+        int[] changeResource = new int[]{R.drawable.sticker_delete, R.drawable.sticker_flip, R.drawable.sticker_zoom};
 
         IconSticker[] stickers = new IconSticker[3];
         IconSticker deleteIcon = new IconSticker(ContextCompat.getDrawable(this, changeResource[0]), 0);

@@ -122,110 +122,110 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
      * Key of the last color tab pressed; it decides what applyColorToSticker changes.
      */
     public String TAG = "";
-    public int[] pattern = {2131230948, 2131230949, 2131230950, 2131230951, 2131230952, 2131230953, 2131230954, 2131230955,
-            2131230956, 2131230957, 2131230958, 2131230959, 2131230960, 2131230961, 2131230962, 2131230963, 2131230964,
-            2131230966, 2131230946, 2131230965, 2131230967, 2131230968, 2131230969, 2131230970, 2131230971, 2131230972,
-            2131230947};
+    public int[] pattern = {R.drawable.pattern_03, R.drawable.pattern_04, R.drawable.pattern_05, R.drawable.pattern_06, R.drawable.pattern_07, R.drawable.pattern_08, R.drawable.pattern_09, R.drawable.pattern_10,
+            R.drawable.pattern_11, R.drawable.pattern_12, R.drawable.pattern_13, R.drawable.pattern_14, R.drawable.pattern_15, R.drawable.pattern_16, R.drawable.pattern_17, R.drawable.pattern_18, R.drawable.pattern_19,
+            R.drawable.pattern_21, R.drawable.pattern_01, R.drawable.pattern_20, R.drawable.pattern_22, R.drawable.pattern_23, R.drawable.pattern_24, R.drawable.pattern_25, R.drawable.pattern_26, R.drawable.pattern_27,
+            R.drawable.pattern_02};
 
     // Loads the native image processing library
     static {
         System.loadLibrary("NativeImageProcessor");
     }
 
-    public @BindView(2131361918)
+    public @BindView(R.id.cardScreen)
     CardView cardScreen;
-    public @BindView(2131362004)
+    public @BindView(R.id.imgaddl)
     ShapeOfView imgaddl;
-    public @BindView(2131362006)
+    public @BindView(R.id.imgaddt)
     ShapedDraweeView imgaddt;
-    public @BindView(2131362005)
+    public @BindView(R.id.imgaddr)
     ShapedDraweeView imgaddr;
-    public @BindView(2131362003)
+    public @BindView(R.id.imgaddb)
     ShapedDraweeView imgaddb;
-    public @BindView(2131362122)
+    public @BindView(R.id.sbOpacitybar)
     SeekBar sbOpacitybar;
-    public @BindView(2131362142)
+    public @BindView(R.id.seekBarshadowcolor)
     DottedSeekbar seekBarshadowcolor;
 
-    public @BindView(2131362145)
+    public @BindView(R.id.seekbartextpadding)
     SeekBar seekbartextpadding;
-    public @BindView(2131362147)
+    public @BindView(R.id.seekbartextspace)
     SeekBar seekbartextspace;
-    public @BindView(2131362146)
+    public @BindView(R.id.seekbartextsize)
     SeekBar seekbartextsize;
-    public @BindView(2131362177)
+    public @BindView(R.id.stickerView)
     StickerView stickerView;
-    public @BindView(2131362227)
+    public @BindView(R.id.tvText)
     CustomTextView tvText;
-    public @BindView(2131362114)
+    public @BindView(R.id.rlmainscreen)
     RelativeLayout rlmainscreen;
-    public @BindView(2131361902)
+    public @BindView(R.id.borderSeekbar)
     SeekBar borderSeekbar;
-    public @BindView(2131362074)
+    public @BindView(R.id.lotti)
     View lotti;
     public String[] quoteTexts;
-    public @BindView(2131361800)
+    public @BindView(R.id.Llcolor)
     LinearLayout Llcolor;
     public Uri imgUri;
     public final int[] colorHolder = new int[1];
     public final int[] sizeHolder = new int[1];
-    public @BindView(2131361807)
+    public @BindView(R.id.RvFramlist)
     RecyclerView RvFramlist;
-    public @BindView(2131361808)
+    public @BindView(R.id.RvPatternlist)
     RecyclerView RvPatternlist;
-    public @BindView(2131361810)
+    public @BindView(R.id.RvcolorList)
     RecyclerView Rvcolorlist;
-    public @BindView(2131361795)
+    public @BindView(R.id.Cardtext)
     CardView Cardtext;
-    public @BindView(2131361794)
+    public @BindView(R.id.Cardbw)
     CardView Cardbw;
-    public @BindView(2131361806)
+    public @BindView(R.id.RvFontlist)
     RecyclerView RvFontlist;
-    public @BindView(2131361815)
+    public @BindView(R.id.RvstickerList)
     RecyclerView Rvstickerlist;
-    public @BindView(2131361814)
+    public @BindView(R.id.Rvsticker_list)
     RecyclerView Rvsticker_list;
-    public @BindView(2131362061)
+    public @BindView(R.id.llblackwhite)
     LinearLayout llblackwhite;
-    public @BindView(2131362063)
+    public @BindView(R.id.llemoji)
     LinearLayout llemoji;
-    public @BindView(2131362066)
+    public @BindView(R.id.llpatternlist)
     LinearLayout llpatternlist;
-    public @BindView(2131362069)
+    public @BindView(R.id.llsticker)
     LinearLayout llsticker;
-    public @BindView(2131362070)
+    public @BindView(R.id.llstickerlayer)
     LinearLayout llstickerlayer;
-    public @BindView(2131362067)
+    public @BindView(R.id.llremovetext)
     LinearLayout llremovetext;
-    public @BindView(2131362047)
+    public @BindView(R.id.llAddText)
     LinearLayout llAddText;
 
-    public @BindView(2131362049)
+    public @BindView(R.id.llCahngeText)
     LinearLayout llCahngeText;
-    public @BindView(2131362064)
+    public @BindView(R.id.llframe)
     LinearLayout llframe;
-    public @BindView(2131362065)
+    public @BindView(R.id.llframelist)
     LinearLayout llframelist;
-    public @BindView(2131362050)
+    public @BindView(R.id.llFilter)
     LinearLayout llFilter;
-    public @BindView(2131362071)
+    public @BindView(R.id.lltexteditor)
     LinearLayout lltexteditor;
-    public @BindView(2131362052)
+    public @BindView(R.id.llTextalign)
     LinearLayout llTextalign;
-    public @BindView(2131362053)
+    public @BindView(R.id.llTextbackground)
     LinearLayout llTextbackground;
-    public @BindView(2131362056)
+    public @BindView(R.id.llTextstyle)
     LinearLayout llTextstyle;
-    public @BindView(2131362051)
+    public @BindView(R.id.llTextColor)
     LinearLayout llTextColor;
-    public @BindView(2131362054)
+    public @BindView(R.id.llTextshadow)
     LinearLayout llTextshadow;
     public @BindView(R.id.scrollView)
     HorizontalScrollView scrollView;
-    public @BindView(2131362231)
+    public @BindView(R.id.txtscrollView)
     LinearLayout txtscrollView;
 
-    public int[] shapeArray = {2131230876, 2131230891, 2131230874, 2131230878, 2131230881, 2131230925, 2131230926};
+    public int[] shapeArray = {R.drawable.shape_2, R.drawable.shape_5, R.drawable.shape_1, R.drawable.shape_3, R.drawable.shape_4, R.drawable.shape_6, R.drawable.shape_7};
 
     public ArrayList<String> frames = new ArrayList<>();
     public ArrayList<String> alleffects = new ArrayList<String>();
@@ -235,50 +235,50 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
     public String[] fonts = ResourceStore.getInstance().fontNames;
 
 
-    public @BindView(2131362141)
+    public @BindView(R.id.seekBarColorPicker)
     SeekBar seekBarColorPicker;
     public Bitmap bitmap;
-    public @BindView(2131361997)
+    public @BindView(R.id.imgBg)
     ImageView imgBg;
-    public @BindView(2131361998)
+    public @BindView(R.id.imgBgblur)
     ImageView imgBgblur;
-    public @BindView(2131361804)
+    public @BindView(R.id.Rltextview)
     RelativeLayout Rltextview;
 
-    public @BindView(2131362016)
+    public @BindView(R.id.imgdown)
     ImageView imgdown;
 
-    public @BindView(2131362015)
+    public @BindView(R.id.imgdone)
     ImageView imgdone;
 
-    public @BindView(2131361813)
+    public @BindView(R.id.RvshapList)
     RecyclerView Rvshapelist;
-    public @BindView(2131361817)
+    public @BindView(R.id.Rvthumbnails)
     RecyclerView Rvthumbnails;
-    public @BindView(2131362001)
+    public @BindView(R.id.imgSticker)
     ImageView imgSticker;
-    public @BindView(2131361957)
+    public @BindView(R.id.edttext)
     AutoCompleteTextView edttext;
-    public @BindView(2131362192)
+    public @BindView(R.id.tempshape)
     ImageView tempshape;
 
     public int textColor = Color.BLACK;
-    public @BindView(2131362058)
+    public @BindView(R.id.llback)
     LinearLayout llback;
-    public @BindView(2131362059)
+    public @BindView(R.id.llbackground)
     LinearLayout llbackground;
-    public @BindView(2131362007)
+    public @BindView(R.id.imgblackbottom)
     ImageView imgblackbottom;
-    public @BindView(2131362010)
+    public @BindView(R.id.imgblacktop)
     ImageView imgblacktop;
-    public @BindView(2131362008)
+    public @BindView(R.id.imgblackleft)
     ImageView imgblackleft;
-    public @BindView(2131362009)
+    public @BindView(R.id.imgblackright)
     ImageView imgblackright;
-    public @BindView(2131362018)
+    public @BindView(R.id.imgnon)
     ImageView imgnon;
 
-    public @BindView(2131362072)
+    public @BindView(R.id.lltextureshader)
     LinearLayout lltextureshader;
     public Shader textureShader;
 
@@ -302,13 +302,13 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
     public ArrayList<QuoteItem> quotes = new ArrayList<>();
     public QuoteStore quoteStore;
 
-    public @BindView(2131362055)
+    public @BindView(R.id.llTextshape)
     LinearLayout llTextshape;
-    public @BindView(2131362062)
+    public @BindView(R.id.llborder)
     LinearLayout llborder;
-    public @BindView(2131362206)
+    public @BindView(R.id.textfullscreen)
     LinearLayout textfullscreen;
-    public @BindView(2131362022)
+    public @BindView(R.id.imgtextdone)
     ImageView imgtextdone;
 
 
@@ -413,7 +413,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
      * startAnimation, which is soon enough since the animation runs on later frames.
      */
     public void transitionViews(View view, View view2) {
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771980);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_out);
         view.startAnimation(loadAnimation);
         loadAnimation.setAnimationListener(new ViewSwapAnimationListener(this, view, view2));
     }
@@ -478,7 +478,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
         // Dot positions on the shadow seek bar, in progress units.
         seekBarshadowcolor.setDots(new int[]{9, 19, 29});
-        seekBarshadowcolor.setDotsDrawable(2131230976);
+        seekBarshadowcolor.setDotsDrawable(R.drawable.seek_dot);
         seekbartextpadding.setOnSeekBarChangeListener(new NameArtPaddingSeekListener(this));
         seekbartextspace.setOnSeekBarChangeListener(new NameArtStickerOpacitySeekListener(this));
         seekbartextsize.setOnSeekBarChangeListener(new NameArtStickerSizeSeekListener(this));
@@ -679,11 +679,11 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
     }
 
     public void setupStickerIcons() {
-        IconSticker deleteIconSticker = new IconSticker(ContextCompat.getDrawable(this, 2131230977), 0);
+        IconSticker deleteIconSticker = new IconSticker(ContextCompat.getDrawable(this, R.drawable.sticker_delete), 0);
         deleteIconSticker.setIconEvent(new DeleteIcon());
-        IconSticker flipIcon = new IconSticker(ContextCompat.getDrawable(this, 2131230979), 3);
+        IconSticker flipIcon = new IconSticker(ContextCompat.getDrawable(this, R.drawable.sticker_flip), 3);
         flipIcon.setIconEvent(new FlipIcon());
-        IconSticker zoomIcon = new IconSticker(ContextCompat.getDrawable(this, 2131230978), 1);
+        IconSticker zoomIcon = new IconSticker(ContextCompat.getDrawable(this, R.drawable.sticker_zoom), 1);
         zoomIcon.setIconEvent(new ZoomIconEvent());
         // Replaces the sticker view's icons with these three.
         stickerView.setIcons(Arrays.asList(new IconSticker[]{deleteIconSticker, flipIcon, zoomIcon}));
@@ -951,7 +951,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         hideSeekBars();
         // Color tabs close the color panel at once, every other tab slides it away
-        if (view.getId() == 2131362051 || view.getId() == 2131362053 || view.getId() == 2131362054 || view.getId() == 2131362062|| view.getId() == 2131362072) {
+        if (view.getId() == R.id.llTextColor || view.getId() == R.id.llTextbackground || view.getId() == R.id.llTextshadow || view.getId() == R.id.llborder|| view.getId() == R.id.lltextureshader) {
             // These ids are the ones bound to llTextColor, llTextbackground, llTextshadow,
             // llborder and lltextureshader. Llcolor is hidden here at once, so by the time the
             // switch runs it is no longer VISIBLE and the color cases slide it up again. Pressing
@@ -1002,7 +1002,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         colorMatrix.setSaturation(0.0f);
         ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(colorMatrix);
         switch (view.getId()) {
-            case 2131362015:
+            case R.id.imgdone:
 
                 // The save dialog is offered only while lotti is GONE; while lotti is visible this
                 // tap does nothing.
@@ -1016,13 +1016,13 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362058:
+            case R.id.llback:
                 onBackPressed();
                 return;
 
 
             // Hides all four edge overlays.
-            case 2131362018:
+            case R.id.imgnon:
                 imgaddl.setVisibility(View.GONE);
                 imgaddt.setVisibility(View.GONE);
                 imgaddr.setVisibility(View.GONE);
@@ -1030,7 +1030,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
 
                 return;
-            case 2131362007:
+            case R.id.imgblackbottom:
 
                 // Each edge button shows only its own imgadd view and hides the other three.
                 // Bottom, top and right also get the grey filter; the left view, a ShapeOfView,
@@ -1043,7 +1043,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
 
                 return;
-            case 2131362010:
+            case R.id.imgblacktop:
 
                 imgaddb.setVisibility(View.GONE);
                 imgaddl.setVisibility(View.GONE);
@@ -1053,7 +1053,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
 
                 return;
-            case 2131362008:
+            case R.id.imgblackleft:
 
 
                 imgaddb.setVisibility(View.GONE);
@@ -1063,7 +1063,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
 
                 return;
-            case 2131362009:
+            case R.id.imgblackright:
 
 
                 imgaddb.setVisibility(View.GONE);
@@ -1076,7 +1076,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362064:
+            case R.id.llframe:
                 settab(llframe);
 
                 if (llframelist.getVisibility() != View.VISIBLE) {
@@ -1088,12 +1088,12 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
                 return;
 
-            case 2131362016:
+            case R.id.imgdown:
                 onBackPressed();
                 return;
 
 
-            case 2131362063:
+            case R.id.llemoji:
                 settab(llemoji);
 
 
@@ -1106,12 +1106,12 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362059:
+            case R.id.llbackground:
 
                 resetTabAlphas();
                 // Resets imgaddl and clears the helper's cache before the picker opens. The picked
                 // image comes back as request code 1.
-                imgaddl.setDrawable(2131230975);
+                imgaddl.setDrawable(R.drawable.shape_mask);
                 ActivityHelper.getInstance().clearCache();
 
                 try {
@@ -1127,7 +1127,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362055:
+            case R.id.llTextshape:
 
                 settab(llTextshape);
 
@@ -1140,7 +1140,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362053:
+            case R.id.llTextbackground:
                 settab(llTextbackground);
 
                 seekBarColorPicker.setVisibility(View.VISIBLE);
@@ -1154,7 +1154,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362070:
+            case R.id.llstickerlayer:
 
                 settab(llstickerlayer);
 
@@ -1169,7 +1169,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362051:
+            case R.id.llTextColor:
 
                 settab(llTextColor);
 
@@ -1182,7 +1182,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 this.TAG = "T_color";
                 return;
 
-            case 2131362054:
+            case R.id.llTextshadow:
 
                 settab(llTextshadow);
 
@@ -1195,7 +1195,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 this.TAG = "T_shadowcolor";
                 return;
 
-            case 2131362062:
+            case R.id.llborder:
 
                 settab(llborder);
 
@@ -1209,7 +1209,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362052:
+            case R.id.llTextalign:
 
                 // Cycles the alignment: center, normal, opposite
                 try {
@@ -1257,7 +1257,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 }
                 return;
 
-            case 2131362206:
+            case R.id.textfullscreen:
 
                 resetTabAlphas();
 
@@ -1282,14 +1282,14 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362049:
+            case R.id.llCahngeText:
 
                 resetTabAlphas();
                 startActivityForResult(new Intent(this, ActivityLifofCategory.class), 33);
                 return;
 
 
-            case 2131362071:
+            case R.id.lltexteditor:
 
                 // Adds a new text sticker unless the selected one is still the placeholder
                 try {
@@ -1311,7 +1311,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362050:
+            case R.id.llFilter:
                 settab(llFilter);
 
 
@@ -1323,7 +1323,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 slideDown(Rvthumbnails);
                 return;
 
-            case 2131362056:
+            case R.id.llTextstyle:
                 settab(llTextstyle);
                 if (RvFontlist.getVisibility() != View.VISIBLE) {
                     slideUp(RvFontlist);
@@ -1333,7 +1333,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362069:
+            case R.id.llsticker:
 
                 settab(llsticker);
                 // The close listener is attached after show(). Without a loaded ad, the sticker
@@ -1349,7 +1349,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
                 return;
 
-            case 2131362072:
+            case R.id.lltextureshader:
 
                 settab(lltextureshader);
                 if (llpatternlist.getVisibility() != View.VISIBLE) {
@@ -1361,7 +1361,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362047:
+            case R.id.llAddText:
                 settab(llAddText);
 
 
@@ -1399,7 +1399,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 slideDown(Cardtext);
                 return;
 
-            case 2131362022:
+            case R.id.imgtextdone:
                 transitionViews(txtscrollView, scrollView);
                 Rltextview.setVisibility(View.GONE);
                 imgdone.setVisibility(View.VISIBLE);
@@ -1407,7 +1407,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 return;
 
 
-            case 2131362061:
+            case R.id.llblackwhite:
                 settab(llblackwhite);
 
                 if (Cardbw.getVisibility() != View.VISIBLE) {
@@ -1425,7 +1425,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558431);
+        setContentView(R.layout.activity_name_art);
         // Binding must come before setupListeners, which reads every bound view.
         ButterKnife.bind(this);
 
@@ -1437,10 +1437,10 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         setupListeners();
 
 
-        backButton=(ImageView)findViewById(2131361797);
+        backButton=(ImageView)findViewById(R.id.Imgback);
 
         backButton.setOnClickListener(new NameArtCloseListener(this));
-        AdHelper.loadBanner(this, (LinearLayout) findViewById(2131362057));
+        AdHelper.loadBanner(this, (LinearLayout) findViewById(R.id.llbanner));
         // The interstitial may still be loading; the sticker tab checks isLoaded() before showing
         // it.
         interstitialAd= AdHelper.loadInterstitial(this);
@@ -1522,7 +1522,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
      */
     public void slideDown(View view) {
         imgdown.setVisibility(View.GONE);
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771980);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_out);
         view.startAnimation(loadAnimation);
         loadAnimation.setAnimationListener(new HideViewAnimationListener(this, view));
         resetTabAlphas();
@@ -1531,7 +1531,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
     public void slideUp(View view) {
         // The view is made visible before the animation starts so that the animation can be drawn.
         view.setVisibility(View.VISIBLE);
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771981);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in);
         view.startAnimation(loadAnimation);
         loadAnimation.setAnimationListener(new DownloadRevealAnimationListener(this));
     }
@@ -1655,8 +1655,8 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
             public ThumbnailHolder(View view) {
                 super(view);
-                this.imageView = (ImageView) view.findViewById(2131362000);
-                this.progressBar = (ProgressBar) view.findViewById(2131362108);
+                this.imageView = (ImageView) view.findViewById(R.id.imgItem);
+                this.progressBar = (ProgressBar) view.findViewById(R.id.itemProgress);
             }
         }
 
@@ -1692,7 +1692,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
 
         @Override
         public ActivityNameArt.ThumbnailAdapter.ThumbnailHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new ActivityNameArt.ThumbnailAdapter.ThumbnailHolder(this.inflater.inflate(2131558489, viewGroup, false));
+            return new ActivityNameArt.ThumbnailAdapter.ThumbnailHolder(this.inflater.inflate(R.layout.row_image, viewGroup, false));
         }
 
     }

@@ -87,7 +87,7 @@ public class ActivityNameArt_ViewBinding implements Unbinder {
         target2.llframe = Utils.findOptionalViewAsType(source, R.id.llframe, "field 'llframe'", LinearLayout.class);
         target2.llborder = Utils.findOptionalViewAsType(source, R.id.llborder, "field 'llborder'", LinearLayout.class);
         target2.llback = Utils.findOptionalViewAsType(source, R.id.llback, "field 'llback'", LinearLayout.class);
-        target2.llbackground = Utils.findOptionalViewAsType(source, 2131362059, "field 'llbackground'", LinearLayout.class);
+        target2.llbackground = Utils.findOptionalViewAsType(source, R.id.llbackground, "field 'llbackground'", LinearLayout.class);
         target2.llAddText = Utils.findOptionalViewAsType(source, R.id.llAddText, "field 'llAddText'", LinearLayout.class);
         target2.llTextstyle = Utils.findOptionalViewAsType(source, R.id.llTextstyle, "field 'llTextstyle'", LinearLayout.class);
         target2.llTextColor = Utils.findOptionalViewAsType(source, R.id.llTextColor, "field 'llTextColor'", LinearLayout.class);

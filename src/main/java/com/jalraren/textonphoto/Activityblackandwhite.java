@@ -176,7 +176,7 @@ public class Activityblackandwhite extends BaseActivity implements View.OnClickL
 
         loadImages();
 
-        AdHelper.loadBanner(this, findViewById(2131362057));
+        AdHelper.loadBanner(this, findViewById(R.id.llbanner));
         interstitialAd = AdHelper.loadInterstitial(this);
     }
 

@@ -48,47 +48,47 @@ public class Activitypipimage extends BaseActivity {
      * FragmentShowClickListener, so reordering changes which position each thumbnail reports.
      */
     public int[] thumbnails = {
-            2131230833,
-            2131230844,
-            2131230855
-            , 2131230866
-            , 2131230869
-            , 2131230870
-            , 2131230871
-            , 2131230872
-            , 2131230873
-            , 2131230834
-            , 2131230835
-            , 2131230836
-            , 2131230837
-            , 2131230838
-            , 2131230839
-            , 2131230840
-            , 2131230841
-            , 2131230842
-            , 2131230843
-            , 2131230845
-            , 2131230846
-            , 2131230847
-            , 2131230848
-            , 2131230849
-            , 2131230850
-            , 2131230851
-            , 2131230852
-            , 2131230853
-            , 2131230854
-            , 2131230856
-            , 2131230857
-            , 2131230858
-            , 2131230859
-            , 2131230860
-            , 2131230861
-            , 2131230862
-            , 2131230863
-            , 2131230864
-            , 2131230865
-            , 2131230867
-            , 2131230868
+            R.drawable.pip_frame_00,
+            R.drawable.pip_frame_11,
+            R.drawable.pip_frame_22
+            , R.drawable.pip_frame_33
+            , R.drawable.pip_frame_36
+            , R.drawable.pip_frame_37
+            , R.drawable.pip_frame_38
+            , R.drawable.pip_frame_39
+            , R.drawable.pip_frame_40
+            , R.drawable.pip_frame_01
+            , R.drawable.pip_frame_02
+            , R.drawable.pip_frame_03
+            , R.drawable.pip_frame_04
+            , R.drawable.pip_frame_05
+            , R.drawable.pip_frame_06
+            , R.drawable.pip_frame_07
+            , R.drawable.pip_frame_08
+            , R.drawable.pip_frame_09
+            , R.drawable.pip_frame_10
+            , R.drawable.pip_frame_12
+            , R.drawable.pip_frame_13
+            , R.drawable.pip_frame_14
+            , R.drawable.pip_frame_15
+            , R.drawable.pip_frame_16
+            , R.drawable.pip_frame_17
+            , R.drawable.pip_frame_18
+            , R.drawable.pip_frame_19
+            , R.drawable.pip_frame_20
+            , R.drawable.pip_frame_21
+            , R.drawable.pip_frame_23
+            , R.drawable.pip_frame_24
+            , R.drawable.pip_frame_25
+            , R.drawable.pip_frame_26
+            , R.drawable.pip_frame_27
+            , R.drawable.pip_frame_28
+            , R.drawable.pip_frame_29
+            , R.drawable.pip_frame_30
+            , R.drawable.pip_frame_31
+            , R.drawable.pip_frame_32
+            , R.drawable.pip_frame_34
+            , R.drawable.pip_frame_35
     };
     public ImageView backButton;
 

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalraren.textonphoto.R;
+
 /**
  * Colour swatch list. The context must implement ColorClickListener, or construction throws.
  */
@@ -21,7 +23,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
         public ColorViewHolder(View view)
         {
             super(view);
-            colorView = (ImageView)view.findViewById(0x7f0a007f);
+            colorView = (ImageView)view.findViewById(R.id.colorView);
         }
 
 
@@ -58,7 +60,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
     @Override
     public ColorViewHolder onCreateViewHolder(ViewGroup parent, int i)
     {
-        View view = inflater.inflate(0x7f0d002b, parent, false);
+        View view = inflater.inflate(R.layout.item_color, parent, false);
         return new ColorViewHolder(view);
     }
 
@@ -68,7 +70,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
         // Position 0 shows a drawable resource instead of colors[0], so the value at index 0 is
         // never drawn.
         if(i == 0)
-            holder.colorView.setBackgroundResource(0x7f0f005d);
+            holder.colorView.setBackgroundResource(R.mipmap.ic_nocolor);
         else
             holder.colorView.setBackgroundColor(colors[i]);
         holder.colorView.setOnClickListener(new ColorItemClickListener(this, i));

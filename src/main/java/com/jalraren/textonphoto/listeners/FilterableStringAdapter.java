@@ -13,6 +13,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import com.jalraren.textonphoto.R;
+
 /**
  * List adapter over strings with a case-insensitive substring filter. The context must implement
  * RemoveCallback, or construction throws.
@@ -56,9 +58,9 @@ public class FilterableStringAdapter extends BaseAdapter
      */
     public View createItemView(int i, View view, ViewGroup parent)
     {
-        view = ((Activity)context).getLayoutInflater().inflate(0x7f0d002d, parent, false);
-        label = (TextView)view.findViewById(0x7f0a00ed);
-        removeButton = (TextView)view.findViewById(0x7f0a00ec);
+        view = ((Activity)context).getLayoutInflater().inflate(R.layout.item_saved_text, parent, false);
+        label = (TextView)view.findViewById(R.id.itemLabel);
+        removeButton = (TextView)view.findViewById(R.id.itemRemove);
         label.setText(getItem(i));
         // Each remove listener keeps the index the row was built with.
         removeButton.setOnClickListener(new RemoveItemClickListener(this, i));

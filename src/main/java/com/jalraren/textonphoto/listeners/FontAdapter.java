@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalraren.textonphoto.R;
+
 /**
  * Font preview list. Each row's typeface is loaded from assets/fonts/<name>, and the context must
  * implement FontClickListener.
@@ -24,7 +26,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         public FontViewHolder(View view)
         {
             super(view);
-            label = (TextView)view.findViewById(0x7f0a0065);
+            label = (TextView)view.findViewById(R.id.fontLabel);
         }
 
 
@@ -81,7 +83,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     @Override
     public FontViewHolder onCreateViewHolder(ViewGroup parent, int i)
     {
-        View view = inflater.inflate(0x7f0d003f, parent, false);
+        View view = inflater.inflate(R.layout.item_font, parent, false);
         return new FontViewHolder(view);
     }
 

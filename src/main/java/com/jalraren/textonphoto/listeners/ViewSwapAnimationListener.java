@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.jalraren.textonphoto.R;
 import com.jalraren.textonphoto.ActivityNameArt;
 
 /**
@@ -33,8 +34,8 @@ public class ViewSwapAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // outView goes GONE only after its own animation ends, so its exit stays visible.
         outView.setVisibility(View.GONE);
-        // The entry animation is loaded by its raw resource id and started on inView.
-        inView.startAnimation(AnimationUtils.loadAnimation(activity, 2130771981));
+        // The entry animation is started on inView.
+        inView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_in));
         inView.setVisibility(View.VISIBLE);
     }
 
