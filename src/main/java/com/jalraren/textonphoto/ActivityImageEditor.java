@@ -50,6 +50,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.jalraren.textonphoto.base.BaseActivity;
 import android.app.AlertDialog;
+import android.view.Gravity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalraren.textonphoto.callbacks.TextEditorListener;
 import com.jalraren.textonphoto.color.ColorSelectionListeners;
@@ -419,7 +420,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                 }
             } else if (target.equals("T_bgcolor")) {
                 if (color == 0) {
-                    tvText.setBackgroundColor(Color.parseColor("#00000000"));
+                    tvText.setBackgroundColor(Color.TRANSPARENT);
                 } else {
                     // Keeps the RGB of the chosen color and forces alpha to 0x66; for example
                     // 0xFFFF0000 becomes "#66FF0000". Only an exact 0 takes the transparent
@@ -428,10 +429,10 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                 }
             } else if (target.equals("layer")) {
                 imgSticker.setVisibility(View.VISIBLE);
-                android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(-1, -1);
+                android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.MATCH_PARENT);
                 imgSticker.setLayoutParams(params);
                 if (color == 0) {
-                    imgSticker.setBackgroundColor(Color.parseColor("#00000000"));
+                    imgSticker.setBackgroundColor(Color.TRANSPARENT);
                 } else {
                     // Same masking with alpha 0x44, so the layer tint stays lighter than the text
                     // background. For example 0xFF00FF00 becomes "#4400FF00".
@@ -729,7 +730,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
             // The sticker list gets a layout and adapter only when at least one sticker drawable
             // loaded. A loading error is only logged.
             if (ResourceStore.getInstance().stickerDrawables.length > 0) {
-                Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 Rvsticker_list.setHasFixedSize(true);
                 Rvsticker_list.setAdapter(new ResourceAdapter(this, ResourceStore.getInstance().stickerDrawables, 1));
             }
@@ -742,15 +743,15 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         Rvtext_list.setHasFixedSize(true);
         Rvtext_list.setAdapter(new TextAdapter(this, quotes));
 
-        RvFramlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        RvFramlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RvFramlist.setHasFixedSize(true);
         RvFramlist.setAdapter(new ResourceAdapter(this, frameIds, 2));
 
-        RvPatternlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        RvPatternlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RvPatternlist.setHasFixedSize(true);
         RvPatternlist.setAdapter(new ResourceAdapter(this, patternIds, 3));
 
-        Rvcolorlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        Rvcolorlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         Rvcolorlist.setHasFixedSize(true);
         Rvcolorlist.setAdapter(new ColorAdapter(this, ResourceStore.colors));
 
@@ -846,10 +847,10 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         if (uri == null) {
             return null;
         }
-        Cursor query = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+        Cursor query = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
         if (query != null) {
             try {
-                final int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
+                final int columnIndexOrThrow = query.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
                 query.moveToFirst();
                 return query.getString(columnIndexOrThrow);
             } finally {
@@ -861,7 +862,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
     public void hideKeyboard() {
         try {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.edttext.getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.edttext.getWindowToken(), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -923,7 +924,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
     public void onItemClicked(int which) {
         onBackPressed();
         stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(this, shapeIds[which])));
-        tvText.setBackgroundColor(Color.parseColor("#00000000"));
+        tvText.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -985,9 +986,9 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         resetTabAlpha();
-        if (requestCode == 33 && resultCode == -1) {
-            // Request 33 is the quote picker opened from llCahngeText, and -1 is
-            // Activity.RESULT_OK. The quote also becomes defaultText, so the remove-text tab later
+        if (requestCode == 33 && resultCode == RESULT_OK) {
+            // Request 33 is the quote picker opened from llCahngeText.
+            // The quote also becomes defaultText, so the remove-text tab later
             // restores it. Setting edttext passes it through onTextChanged() to the selected
             // TextSticker.
             String stringExtra = data.getStringExtra("quotes");
@@ -998,7 +999,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
         }
         // Request 99 comes from the sticker tab. The sticker store is refreshed before the chosen
         // "stickerurl" is loaded as a bitmap into StickerBitmapLoadTarget.
-        if (requestCode == 99 && resultCode == -1) {
+        if (requestCode == 99 && resultCode == RESULT_OK) {
             ResourceStore.getInstance().refreshStickers(this);
             Glide.with(this).load(data.getStringExtra("stickerurl")).asBitmap().into(new StickerBitmapLoadTarget(this));
         }
@@ -1138,10 +1139,10 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
                         GradientDrawable gradientDrawable = new GradientDrawable();
-                        gradientDrawable.setShape(0);
-                        gradientDrawable.setColor(Color.parseColor("#00000000"));
+                        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+                        gradientDrawable.setColor(Color.TRANSPARENT);
                         gradientDrawable.setSize(textSticker.getWidth(), textSticker.getHeight());
-                        textSticker.setBackgroundDrawable(gradientDrawable, Color.parseColor("#00000000"));
+                        textSticker.setBackgroundDrawable(gradientDrawable, Color.TRANSPARENT);
                         stickerView.invalidate();
                     }
                 } else if (stickerView.getCurrentSticker() instanceof TextSticker) {
@@ -1400,13 +1401,11 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
 
                 if (textWrapped) {
                     textWrapped = false;
-                    // Switches tvText to match_parent (-1). The else branch returns it to
-                    // wrap_content (-2) centered in Rltextview, 17 being Gravity.CENTER.
-                    tvText.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    tvText.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 } else {
                     textWrapped = true;
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-                    Rltextview.setGravity(17);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                    Rltextview.setGravity(Gravity.CENTER);
                     tvText.setLayoutParams(params);
                 }
                 break;
@@ -1501,7 +1500,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
     }
 
     public void setupStickerIcons() {
-        int colorTransparent = Color.parseColor("#00000000");
+        int colorTransparent = Color.TRANSPARENT;
         // The three drawables are bound in array order to DeleteIcon, FlipIcon and ZoomIconEvent.
         int[] changeResource = new int[]{R.drawable.sticker_delete, R.drawable.sticker_flip, R.drawable.sticker_zoom};
 
@@ -1631,15 +1630,14 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                     }
                     TextSticker currentSticker = (TextSticker) stickerView.getCurrentSticker();
                     GradientDrawable gradientDrawable = new GradientDrawable();
-                    // Shape 0 is GradientDrawable.RECTANGLE.
-                    gradientDrawable.setShape(0);
+                    gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                     gradientDrawable.setColor(color);
                     gradientDrawable.setSize(currentSticker.getWidth(), currentSticker.getHeight());
                     currentSticker.setBackgroundDrawable(gradientDrawable, color);
                     stickerView.invalidate();
                 } else if (TAG.equals("layer")) {
                     imgSticker.setVisibility(View.VISIBLE);
-                    android.widget.FrameLayout.LayoutParams layoutParam = new android.widget.FrameLayout.LayoutParams(-1, -1);
+                    android.widget.FrameLayout.LayoutParams layoutParam = new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.MATCH_PARENT);
                     imgSticker.setLayoutParams(layoutParam);
                     imgSticker.setBackgroundColor(color);
                 } else if (TAG.equals("T_shadowcolor")) {
@@ -1662,7 +1660,7 @@ public class ActivityImageEditor extends BaseActivity implements View.OnClickLis
                 }
             } else if (TAG.equals("layer")) {
                 imgSticker.setVisibility(View.VISIBLE);
-                android.widget.FrameLayout.LayoutParams layoutParam = new android.widget.FrameLayout.LayoutParams(-1, -1);
+                android.widget.FrameLayout.LayoutParams layoutParam = new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.MATCH_PARENT);
                 imgSticker.setLayoutParams(layoutParam);
                 imgSticker.setBackgroundColor(color);
             } else {

@@ -315,8 +315,8 @@ public class ActivityListofImages extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Exception exception;
-        // -1 is Activity.RESULT_OK, so only successful crop results continue.
-        if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+        // Only successful crop results continue.
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             try {
                 // Without a loaded interstitial the editor opens right away
                 if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {

@@ -376,7 +376,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         } else if (str.equals("T_bgcolor")) {
             // 0 is fully transparent black and is applied as transparent without formatting.
             if (i == 0) {
-                tvText.setBackgroundColor(Color.parseColor("#00000000"));
+                tvText.setBackgroundColor(Color.TRANSPARENT);
                 return;
             }
             // Keeps only the RGB bits and forces alpha 0x66 (102 of 255). For example, 0xFFFF0000
@@ -384,9 +384,9 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
             tvText.setBackgroundColor(Color.parseColor(String.format("#66%06X", new Object[]{Integer.valueOf(i & 16777215)})));
         } else if (str.equals("layer")) {
             imgSticker.setVisibility(View.VISIBLE);
-            imgSticker.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            imgSticker.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             if (i == 0) {
-                imgSticker.setBackgroundColor(Color.parseColor("#00000000"));
+                imgSticker.setBackgroundColor(Color.TRANSPARENT);
                 return;
             }
             // Same masking with alpha 0x44 (68 of 255). For example, 0xFF00FF00 becomes
@@ -645,7 +645,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         // as a drawable sticker and tvText's background is cleared.
         DrawableSticker drawableSticker = new DrawableSticker(ContextCompat.getDrawable(this, shapeArray[i]));
         stickerView.addSticker(drawableSticker);
-        tvText.setBackgroundColor(Color.parseColor("#00000000"));
+        tvText.setBackgroundColor(Color.TRANSPARENT);
 
     }
 
@@ -687,7 +687,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         zoomIcon.setIconEvent(new ZoomIconEvent());
         // Replaces the sticker view's icons with these three.
         stickerView.setIcons(Arrays.asList(new IconSticker[]{deleteIconSticker, flipIcon, zoomIcon}));
-        stickerView.setBackgroundColor(Color.parseColor("#00000000"));
+        stickerView.setBackgroundColor(Color.TRANSPARENT);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
     }
@@ -758,9 +758,9 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 }
                 TextSticker textSticker2 = (TextSticker) this.stickerView.getCurrentSticker();
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                // Shape 0 is GradientDrawable.RECTANGLE, sized to the sticker's current width and
+                // A rectangle sized to the sticker's current width and
                 // height.
-                gradientDrawable.setShape(0);
+                gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setColor(i);
                 gradientDrawable.setSize(textSticker2.getWidth(), textSticker2.getHeight());
                 textSticker2.setBackgroundDrawable(gradientDrawable, i);
@@ -768,7 +768,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
             } else if (this.TAG.equals("layer")) {
 
                 imgSticker.setVisibility(View.VISIBLE);
-                imgSticker.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                imgSticker.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 imgSticker.setBackgroundColor(i);
             } else if (this.TAG.equals("T_shadowcolor")) {
                 if (!(this.stickerView.getCurrentSticker() instanceof TextSticker)) {
@@ -837,8 +837,8 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
         super.onActivityResult(i, i2, intent);
         resetTabAlphas();
         // Request codes: 1 is the gallery pick started by the background tab, 33 is the quote
-        // screen, 99 is the sticker category and 69 is the UCrop result. -1 is RESULT_OK.
-        if (i2 == -1 && i == 1 && intent != null) {
+        // screen, 99 is the sticker category and 69 is the UCrop result.
+        if (i2 == RESULT_OK && i == 1 && intent != null) {
             try {
                 Uri data = intent.getData();
                 // The crop result goes to a fixed cache file, destination.jpg, and is delivered
@@ -855,7 +855,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
             }
         }
 
-        if (i == 33 && i2 == -1) {
+        if (i == 33 && i2 == RESULT_OK) {
             // The quote screen returns its text in the "quotes" extra. That text is copied to
             // tvText, edittext_string and edttext. Setting edttext fires onTextChanged, which also
             // pushes the text into the current text sticker.
@@ -866,14 +866,14 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
             this.tvText.setVisibility(View.VISIBLE);
         }
 
-        if (i == 99 && i2 == -1) {
+        if (i == 99 && i2 == RESULT_OK) {
             new StickerDownloadTask().execute(intent.getStringExtra("stickerurl"));
         }
 
 
         // destination.jpg is rewritten by every crop. Disk and memory caching are skipped so the
         // newly cropped image is loaded instead of an earlier one with the same URI.
-        if (i2 == -1 && i == 69) {
+        if (i2 == RESULT_OK && i == UCrop.REQUEST_CROP) {
             Uri outputUri = UCrop.getOutput(intent);
 
             lotti.setVisibility(View.VISIBLE);
@@ -1117,7 +1117,7 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                 try {
                     Intent intent = new Intent();
                     intent.setType("image/*");
-                    intent.setAction("android.intent.action.GET_CONTENT");
+                    intent.setAction(Intent.ACTION_GET_CONTENT);
                     startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
 
                 } catch (Exception e) {
@@ -1373,10 +1373,10 @@ public class ActivityNameArt extends BaseActivity implements View.OnClickListene
                     if (stickerView.getCurrentSticker() instanceof TextSticker) {
                         TextSticker modelView = (TextSticker) stickerView.getCurrentSticker();
                         GradientDrawable gradientDrawable = new GradientDrawable();
-                        gradientDrawable.setShape(0);
-                        gradientDrawable.setColor(Color.parseColor("#00000000"));
+                        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+                        gradientDrawable.setColor(Color.TRANSPARENT);
                         gradientDrawable.setSize(modelView.getWidth(), modelView.getHeight());
-                        modelView.setBackgroundDrawable(gradientDrawable, Color.parseColor("#00000000"));
+                        modelView.setBackgroundDrawable(gradientDrawable, Color.TRANSPARENT);
 
                         stickerView.invalidate();
                     }

@@ -53,14 +53,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public int ispip = 0;
 
     private boolean hasStoragePermission() {
-        // Only the write permission is checked, and 0 is PackageManager.PERMISSION_GRANTED.
-        return checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        // Only the write permission is checked.
+        return checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestPermissions() {
         // Requests all three permissions together. This runs on every onCreate and whenever a
         // button finds one missing.
-        Dexter.withActivity(this).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA").withListener(new MainPermissionListener(this)).onSameThread().check();
+        Dexter.withActivity(this).withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).withListener(new MainPermissionListener(this)).onSameThread().check();
     }
 
     /**
@@ -78,14 +78,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // -1 is RESULT_OK. Every successful result goes to ImagePicker first, whatever its request
+        // Every successful result goes to ImagePicker first, whatever its request
         // code.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             ImagePicker.handleResult(requestCode, resultCode, intent, this, new PickerResultListener(this));
         }
         // Request code 1 is the gallery chooser started in onClick. Its image goes straight to
         // cropping.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             try {
                 Uri data = intent.getData();
 
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         try {
             // Any exception from here, including one from the crop output, is printed and the
             // result is dropped.
-            if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+            if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
 
                 Uri output = UCrop.getOutput(intent);
 
@@ -129,8 +129,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             e2.printStackTrace();
             return;
         }
-        // 96 matches UCrop.RESULT_ERROR.
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             Toast.makeText(this, UCrop.getError(intent).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -157,7 +156,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 try {
                     Intent intent = new Intent();
                     intent.setType("image/*");
-                    intent.setAction("android.intent.action.GET_CONTENT");
+                    intent.setAction(Intent.ACTION_GET_CONTENT);
                     startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
                     return;
                 } catch (Exception e) {

@@ -42,13 +42,12 @@ public class EditorOptionClickListener implements View.OnClickListener {
             // Closes the picker right after adding.
             holder.editor.onBackPressed();
         } else if (index == 0) {
-            // 8 is View.GONE; the 0 below is View.VISIBLE.
-            holder.editor.imgadd.setVisibility(8);
-            holder.editor.imgBgblur.setVisibility(8);
+            holder.editor.imgadd.setVisibility(View.GONE);
+            holder.editor.imgBgblur.setVisibility(View.GONE);
         } else {
-            holder.editor.imgadd.setVisibility(0);
+            holder.editor.imgadd.setVisibility(View.VISIBLE);
             holder.editor.imgBgblur.setImageResource(holder.resourceIds[index]);
-            holder.editor.imgBgblur.setVisibility(0);
+            holder.editor.imgBgblur.setVisibility(View.VISIBLE);
             holder.editor.imgBgblur.setOnTouchListener(new DragTouchListener());
             // Keeps the sticker layer drawn above the overlay image.
             holder.editor.stickerView.bringToFront();

@@ -37,7 +37,7 @@ public class FilterableStringAdapter extends BaseAdapter
 
     public FilterableStringAdapter(Context context, String values[])
     {
-        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         items = new ArrayList<>(Arrays.asList(values));
         this.context = context;
         try

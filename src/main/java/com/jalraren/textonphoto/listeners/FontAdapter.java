@@ -71,7 +71,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         // A typeface is created from assets on every bind. If the file is missing under fonts/,
         // Typeface.createFromAsset throws here.
         holder.label.setTypeface(Typeface.createFromAsset(assets, (new StringBuilder()).append("fonts/").append(font).toString()));
-        holder.label.setVisibility(0);
+        holder.label.setVisibility(View.VISIBLE);
         // Position 1 gets text size 13, and every other row gets 25.
         if(i == 1)
             holder.label.setTextSize(13F);

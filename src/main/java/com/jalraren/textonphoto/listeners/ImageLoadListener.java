@@ -1,5 +1,6 @@
 package com.jalraren.textonphoto.listeners;
 
+import android.view.View;
 import com.jalraren.textonphoto.ActivityListofImages;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
@@ -25,15 +26,15 @@ public class ImageLoadListener
     @Override
     public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource)
     {
-        // 8 is View.GONE, so the bar also stops taking layout space.
-        holder.progressBar.setVisibility(8);
+        // GONE, so the bar also stops taking layout space.
+        holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
     public boolean onResourceReady(GlideDrawable drawable, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource)
     {
-        holder.progressBar.setVisibility(8);
+        holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 }

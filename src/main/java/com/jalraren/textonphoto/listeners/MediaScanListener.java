@@ -14,7 +14,7 @@ public class MediaScanListener implements MediaScannerConnection.OnScanCompleted
     @Override
     public void onScanCompleted(String string, Uri uri) {
         // Fires once the scan ends, whatever path and uri it reports, on the scanner's thread: the
-        // toast goes to the UI thread. 0 is Toast.LENGTH_SHORT.
-        task.activity.runOnUiThread(() -> Toast.makeText(task.activity, "deleted", 0).show());
+        // toast goes to the UI thread.
+        task.activity.runOnUiThread(() -> Toast.makeText(task.activity, "deleted", Toast.LENGTH_SHORT).show());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalraren.textonphoto.listeners;
 
 import android.widget.Toast;
+import android.view.View;
 
 import com.jalraren.textonphoto.ActivityNameArt;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -19,14 +20,13 @@ public class NameArtLoadListener
     }
 
     /**
-     * Any failure is reported as a slow connection, whatever the exception was. 0 is
-     * Toast.LENGTH_SHORT.
+     * Any failure is reported as a slow connection, whatever the exception was.
      */
     @Override
     public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource)
     {
-        activity.lotti.setVisibility(8);
-        Toast.makeText(activity, "Internet Connection is too slow.", 0).show();
+        activity.lotti.setVisibility(View.GONE);
+        Toast.makeText(activity, "Internet Connection is too slow.", Toast.LENGTH_SHORT).show();
         return false;
     }
 
@@ -36,7 +36,7 @@ public class NameArtLoadListener
         // The stored uri is applied only after a successful load, and before the loading animation
         // is hidden.
         activity.setImageUri(activity.imgUri);
-        activity.lotti.setVisibility(8);
+        activity.lotti.setVisibility(View.GONE);
         return false;
     }
 }

@@ -2,6 +2,7 @@ package com.jalraren.textonphoto.listeners;
 
 import android.content.Intent;
 import android.view.View;
+import android.app.Activity;
 
 import com.jalraren.textonphoto.ActivityLifofquotes;
 
@@ -17,9 +18,9 @@ public class QuotesSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent();
-        // Returns the chosen quote under "quotes" with -1 (RESULT_OK), then closes the screen.
+        // Returns the chosen quote under "quotes" with RESULT_OK, then closes the screen.
         intent.putExtra("quotes", holder.quotes[index]);
-        holder.activity.setResult(-1, intent);
+        holder.activity.setResult(Activity.RESULT_OK, intent);
         holder.activity.finish();
     }
 }

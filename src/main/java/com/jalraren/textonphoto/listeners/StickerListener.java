@@ -1,6 +1,7 @@
 package com.jalraren.textonphoto.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import com.jalraren.textonphoto.ActivityNameArt;
 import com.jalraren.textonphoto.sticker.Sticker;
@@ -34,14 +35,14 @@ public class StickerListener
         Log.d(activity.TAG, "onStickerDeleted");
         // Runs only while the text panel is visible. It goes back first, then swaps to the main
         // scroll view if the text one is still showing.
-        if(activity.Rltextview.getVisibility() == 0)
+        if(activity.Rltextview.getVisibility() == View.VISIBLE)
         {
             activity.onBackPressed();
-            if(activity.txtscrollView.getVisibility() == 0)
+            if(activity.txtscrollView.getVisibility() == View.VISIBLE)
             {
                 activity.transitionViews(activity.txtscrollView, activity.scrollView);
-                activity.Rltextview.setVisibility(8);
-                activity.imgdone.setVisibility(0);
+                activity.Rltextview.setVisibility(View.GONE);
+                activity.imgdone.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -73,8 +74,8 @@ public class StickerListener
         if(sticker instanceof TextSticker)
         {
             activity.resetTabAlphas();
-            activity.Rltextview.setVisibility(0);
-            activity.imgdone.setVisibility(8);
+            activity.Rltextview.setVisibility(View.VISIBLE);
+            activity.imgdone.setVisibility(View.GONE);
             activity.transitionViews(activity.scrollView, activity.txtscrollView);
             activity.edttext.setText(((TextSticker)sticker).getText());
             activity.llAddText.performClick();

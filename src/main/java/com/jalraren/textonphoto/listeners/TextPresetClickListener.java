@@ -17,7 +17,7 @@ public class TextPresetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // index must be in range of holder.texts.
         holder.editor.tvText.setText(holder.texts[index]);
-        // Hides the preset list (8 is View.GONE) once a preset is picked.
-        holder.editor.Rvtext_list.setVisibility(8);
+        // Hides the preset list once a preset is picked.
+        holder.editor.Rvtext_list.setVisibility(View.GONE);
     }
 }
