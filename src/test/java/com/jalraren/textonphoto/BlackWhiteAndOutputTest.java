@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-/** Jobs 6 and 7: black-and-white edges, then the output screen's save and share. */
+/** Black-and-white edges, then the output screen's save and share. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackWhiteAndOutputTest {
     @Before

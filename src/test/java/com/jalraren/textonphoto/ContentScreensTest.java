@@ -34,7 +34,7 @@ import java.nio.file.Files;
 
 import stubs.server.ContentServer;
 
-/** Jobs 3, 10 and 12: the online photos, the name-art backgrounds and the stickers, as the content server lists them. */
+/** The online photos, the name-art backgrounds and the stickers, as the content server lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
     private ContentServer server;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher's buttons, its permission request and its exit prompt. */
+/** The launcher's buttons, its permission request and its exit prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private ActivityHomescreen home;

@@ -44,7 +44,7 @@ import java.util.List;
 
 import stubs.server.ContentServer;
 
-/** Job 4: the text-on-photo editor, its text tools and its picture tools. */
+/** The text-on-photo editor, its text tools and its picture tools. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageEditorTest {
     private ActivityImageEditor editor;

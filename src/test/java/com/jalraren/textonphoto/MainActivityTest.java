@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Job 2: camera and gallery pictures go to uCrop, and the crop opens the screen of the mode. */
+/** Camera and gallery pictures go to uCrop, and the crop opens the screen of the mode. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Before

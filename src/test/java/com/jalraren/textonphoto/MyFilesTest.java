@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 8: the saved pictures, newest first; open one, delete one, delete a selection. */
+/** The saved pictures, newest first; open one, delete one, delete a selection. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFilesTest {
     private final File[] files = new File[4];

@@ -31,7 +31,7 @@ import java.io.File;
 
 import stubs.server.ContentServer;
 
-/** Job 5: name art on a served background and effect layer. */
+/** Name art on a served background and effect layer. */
 @RunWith(RobolectricTestRunner.class)
 public class NameArtTest {
     private ContentServer server;

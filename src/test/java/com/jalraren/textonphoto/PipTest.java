@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Job 9: the photo framed over its blurred copy, a frame per thumbnail, saved for the editor. */
+/** The photo framed over its blurred copy, a frame per thumbnail, saved for the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class PipTest {
     private Activitypipimage pip;

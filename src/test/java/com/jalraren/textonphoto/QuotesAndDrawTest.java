@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11 and 13: a quote picked by category goes back to the editor; arc text follows its bar. */
+/** A quote picked by category goes back to the editor; arc text follows its bar. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesAndDrawTest {
     @Before
