@@ -18,7 +18,7 @@ public class ImageListReadyListener
     }
 
     /**
-     * Runs when the ad config load ends. AdHelper is dismissed in every case, but the category
+     * Runs when the ad config load ends. The loading dialog is dismissed in every case, but the category
      * list is built only when failed is false.
      */
     @Override

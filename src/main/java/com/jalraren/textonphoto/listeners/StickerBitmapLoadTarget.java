@@ -19,8 +19,8 @@ public class StickerBitmapLoadTarget extends SimpleTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
         // Adds the loaded bitmap as a new drawable sticker, then hides the shared loader from
-        // AdHelper.
+        // LoadingDialog.
         activity.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(bitmap)));
-    LoadingDialog.getInstance().dismiss();
+        LoadingDialog.getInstance().dismiss();
     }
 }
