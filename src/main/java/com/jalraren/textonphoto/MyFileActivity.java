@@ -25,7 +25,7 @@ import com.jalraren.textonphoto.listeners.FileItemClickListener;
 import com.jalraren.textonphoto.listeners.FileLastModifiedComparator;
 import com.jalraren.textonphoto.listeners.ImageCheckListener;
 import com.jalraren.textonphoto.listeners.MyFileCloseListener;
-import com.jalraren.textonphoto.listeners.MyFileSelectAllLongClickListener;
+import com.jalraren.textonphoto.listeners.MyFileSelectionModeLongClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class MyFileActivity extends BaseActivity {
         public void onBindViewHolder(FileHolder holder, int position) {
             Glide.with(activity).load(fileItems.get(position).getFile()).into(holder.image);
             holder.image.setOnClickListener(new FileItemClickListener(this, position));
-            holder.image.setOnLongClickListener(new MyFileSelectAllLongClickListener(this));
+            holder.image.setOnLongClickListener(new MyFileSelectionModeLongClickListener(this));
             holder.delete.setOnClickListener(new DeleteImageClickListener(this, position));
             holder.check.setOnCheckedChangeListener(null);
             holder.check.setChecked(fileItems.get(position).selected);

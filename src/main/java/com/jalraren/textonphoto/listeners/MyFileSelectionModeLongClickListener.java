@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jalraren.textonphoto.MyFileActivity;
 
-public class MyFileSelectAllLongClickListener implements View.OnLongClickListener {
+public class MyFileSelectionModeLongClickListener implements View.OnLongClickListener {
     public final MyFileActivity.FileAdapter adapter;
 
-    public MyFileSelectAllLongClickListener(MyFileActivity.FileAdapter adapter) {
+    public MyFileSelectionModeLongClickListener(MyFileActivity.FileAdapter adapter) {
         this.adapter = adapter;
     }
 
