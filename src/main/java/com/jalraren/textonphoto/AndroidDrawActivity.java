@@ -167,7 +167,7 @@ public class AndroidDrawActivity extends Activity implements SeekBar.OnSeekBarCh
             float mappedNumber = letterSpacing * 360 / Math.abs(sweep);
             // Circumference over pi gives the diameter, which the box below uses as its side: 848
             // / pi is about 270 px.
-            float  mRadius  = (float) (mappedNumber / 3.14159265358979323846);
+            float  mRadius  = (float) (mappedNumber / Math.PI);
             float distanceFromEdge = 10.0f * density;
             // Floored centre of the view, with density fixed at 1.
             float left = (float)(int)(0.5f * (float)(getWidth() - 1) * density) + 0;

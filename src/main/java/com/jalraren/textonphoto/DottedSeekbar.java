@@ -39,13 +39,13 @@ public class DottedSeekbar extends SeekBar {
     private void loadAttributes(AttributeSet attributeSet) {
         TypedArray a = getContext().obtainStyledAttributes(attributeSet, R.styleable.DottedSeekBar, 0, 0);
         // index 1 holds the dot positions array, index 0 the dot drawable
-        int dotsArrayResId = a.getResourceId(1, 0);
+        int dotsArrayResId = a.getResourceId(R.styleable.DottedSeekBar_dotsArray, 0);
         if (dotsArrayResId != 0) {
             dots = getResources().getIntArray(dotsArrayResId);
 
         }
 
-        int dotsDrawableId = a.getResourceId(0, 0);
+        int dotsDrawableId = a.getResourceId(R.styleable.DottedSeekBar_dotDrawable, 0);
         if (dotsDrawableId != 0) {
             dotsDrawable = BitmapFactory.decodeResource(getResources(), dotsDrawableId);
         }

@@ -18,7 +18,7 @@ public final class AdHelper {
         AdView banner = new AdView(activity);
         banner.loadAd();
         container.removeAllViews();
-        container.addView(banner, new LinearLayout.LayoutParams(-1, (int) (50 * activity.getResources().getDisplayMetrics().density)));
+        container.addView(banner, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (50 * activity.getResources().getDisplayMetrics().density)));
     }
 
     public static InterstitialAd loadInterstitial(Activity activity) {

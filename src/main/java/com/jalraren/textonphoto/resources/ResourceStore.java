@@ -15,7 +15,7 @@ public class ResourceStore {
     private static final ResourceStore INSTANCE = new ResourceStore();
 
     // Index 0 is "no colour": the colour list shows it as the empty swatch.
-    public static int[] colors = {0, Color.BLACK, Color.WHITE, Color.RED, 0xFFFF9800, Color.YELLOW,
+    public static int[] colors = {Color.TRANSPARENT, Color.BLACK, Color.WHITE, Color.RED, 0xFFFF9800, Color.YELLOW,
             0xFF8BC34A, Color.GREEN, Color.CYAN, Color.BLUE, 0xFF3F51B5, 0xFF9C27B0, Color.MAGENTA,
             0xFFE91E63, 0xFF795548, Color.GRAY};
 
